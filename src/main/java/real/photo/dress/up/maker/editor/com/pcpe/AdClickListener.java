@@ -1,0 +1,38 @@
+package real.photo.dress.up.maker.editor.com.pcpe;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.pcpe.adsnetwork.AdData;
+
+class AdClickListener implements View.OnClickListener {
+    final AdAdapter adapter;
+
+    AdClickListener(AdAdapter adAdapter) {
+        adapter=adAdapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+
+            // The tag is the boxed row position. Integer.hashCode equals the int value, so this
+            // recovers the index.
+            AdData.selectedIndex = v.getTag().hashCode();
+            // Indexes appLinks in parallel with the appIcons list that drew the row.
+            AdData.selectedLink = ((String) AdData.appLinks.get(AdData.selectedIndex)).toString();
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AdData.selectedLink));
+            try {
+                adapter.activity.startActivity(intent);
+            } catch (ActivityNotFoundException ex) {
+                // The 1 here is Toast.LENGTH_LONG.
+                Toast.makeText(adapter.activity, "You don't have Google Play installed OR Internet connection", 1).show();
+            }
+        } catch (Exception e) {
+
+        }
+    }
+}

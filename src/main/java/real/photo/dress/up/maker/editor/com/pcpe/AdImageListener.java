@@ -1,0 +1,35 @@
+package real.photo.dress.up.maker.editor.com.pcpe;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ProgressBar;
+
+/**
+ * Shows a row's spinner while its icon loads and hides it when loading fails or finishes.
+ */
+class AdImageListener extends com.a.a.b.f.c {
+    private final ProgressBar progressBar;
+    final AdAdapter adapter;
+
+    AdImageListener(AdAdapter adAdapter, ProgressBar progressBar) {
+        adapter=adAdapter;
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public void a(String imageUri, View view) {
+        // Progress is reset so a value from an earlier load is not shown.
+        this.progressBar.setProgress(0);
+        this.progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void a(String imageUri, View view, com.a.a.b.a.b failReason) {
+        this.progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void a(String imageUri, View view, Bitmap loadedImage) {
+        this.progressBar.setVisibility(View.GONE);
+    }
+}

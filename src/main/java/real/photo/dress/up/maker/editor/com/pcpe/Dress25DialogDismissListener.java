@@ -1,0 +1,22 @@
+package real.photo.dress.up.maker.editor.com.pcpe;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dismisses the dialog given at construction, whichever view was clicked.
+ */
+class Dress25DialogDismissListener implements View.OnClickListener {
+    final PCPE_ACT_PHOTO_DRESS_25 activity;
+    private final Dialog dialog;
+
+    Dress25DialogDismissListener(PCPE_ACT_PHOTO_DRESS_25 activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.dismiss();
+    }
+}

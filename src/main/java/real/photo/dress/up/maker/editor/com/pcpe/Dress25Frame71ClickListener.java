@@ -1,0 +1,36 @@
+package real.photo.dress.up.maker.editor.com.pcpe;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Opens PCPE_ACT_PHOTO_DRESS_19 with wallpaper_app_id 71 placed in the shared static
+ * ConnectionChecker.frameUrl.
+ */
+class Dress25Frame71ClickListener implements View.OnClickListener {
+    final PCPE_ACT_PHOTO_DRESS_25 activity;
+
+    Dress25Frame71ClickListener(PCPE_ACT_PHOTO_DRESS_25 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Clicks refused by canHandleClick do nothing, and exceptions are swallowed.
+        try {
+            if (this.activity.canHandleClick()) {
+                if (ConnectionChecker.isNetworkAvailable(this.activity.getApplicationContext())) {
+                    Intent i = new Intent(this.activity, PCPE_ACT_PHOTO_DRESS_19.class);
+                    ConnectionChecker.frameUrl = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=71";
+                    this.activity.startActivity(i);
+                    this.activity.onFrameScreenStarted();
+                    return;
+                }
+                // Shown only when offline; 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(this.activity.getApplicationContext(), "Please check your connection !!!", 0).show();
+            }
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package real.photo.dress.up.maker.editor.com.pcpe;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+/**
+ * Grid adapter over integer values. The first two cells show fixed font style images, and later
+ * cells are filled with their value as a color.
+ */
+public class FontAdapter extends BaseAdapter
+{
+	Context context;
+	DataCallback callback;
+
+	private int columns;
+	private int[] values;
+	
+	private g_2 imageLoader;
+	private d_2 displayOptions;
+	
+	public FontAdapter(final Context context, int columns, int[] values, final DataCallback callback) 
+	{
+		this.context = context;
+		this.callback = callback;
+
+		this.columns = columns;
+		this.values = values;
+
+		imageLoader = g_2.a();
+
+		displayOptions = new f_2()
+				.b(R.drawable.pcpe_img_3)
+				.d(android.R.drawable.ic_menu_gallery)
+				.c(android.R.drawable.ic_menu_gallery)
+				.a();
+	}
+
+	@SuppressLint("ViewHolder")
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) 
+	{
+		View grid = null;
+
+		grid = LayoutInflater.from(context).inflate(R.layout.pcpe_file_photodress_33, parent, false);
+
+		final ImageView imageView = (ImageView) grid.findViewById(R.id.pcpe_img_sticker_item);
+		
+		// The value doubles as the view id so ColorClickListener can pass it on when tapped.
+		imageView.setId(values[position]);
+		
+		// For positions 0 and 1 the value is passed on click but never drawn.
+		if(position == 0)
+			imageView.setImageResource(R.drawable.pcpe_font_style_5);
+		else if(position == 1)
+			imageView.setImageResource(R.drawable.pcpe_font_style_4);
+		else
+			imageView.setBackgroundColor(values[position]);
+		
+		imageView.setOnClickListener(new ColorClickListener(this, imageView));
+		
+		return grid;
+	}
+
+	@Override
+	public int getCount() {
+		return values.length;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+}

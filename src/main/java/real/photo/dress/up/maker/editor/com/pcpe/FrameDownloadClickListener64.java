@@ -1,0 +1,36 @@
+package real.photo.dress.up.maker.editor.com.pcpe;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+class FrameDownloadClickListener64 implements View.OnClickListener {
+	final PCPE_ACT_PHOTO_DRESS_45 activity;
+
+	FrameDownloadClickListener64(PCPE_ACT_PHOTO_DRESS_45 activity) {
+		this.activity = activity;
+	}
+	/**
+	 * Clicks are ignored unless canHandleClick allows them. When offline, only a toast is shown.
+	 * The shared static frameUrl is overwritten on every click, so the last tap wins.
+	 */
+	@Override
+	public void onClick(View v) {
+		try {
+			if(activity.canHandleClick()){
+				if(ConnectionChecker.isConnected(activity.getApplicationContext())){
+
+					Intent intent = new Intent(activity, PCPE_ACT_PHOTO_DRESS_19.class);
+					// Only the trailing id 64 differs from the sibling listeners.
+					ConnectionChecker.frameUrl = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=64";
+					activity.startActivity(intent);
+					activity.onFrameScreenOpened();
+
+				}else {
+					Toast.makeText(activity.getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
+				}
+			}
+		} catch (Exception e) {
+		}
+	}
+}

@@ -1,0 +1,49 @@
+package real.photo.dress.up.maker.editor.com.pcpe;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Opens the frame screen for frame set 74, but only when the activity allows opening and the
+ * device is online; otherwise it shows a toast.
+ */
+class FrameItem74Listener implements View.OnClickListener {
+
+	/**
+	 * Reference to parent activity
+	 */
+	final PCPE_ACT_PHOTO_DRESS_25 activity;
+
+	/**
+	 * Constructs a new instance of this with a reference to the given activity
+	 * @param activity The activity
+	 */
+	FrameItem74Listener(PCPE_ACT_PHOTO_DRESS_25 activity){
+
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		try {
+			if (activity.canOpen()) {
+				if (ConnectionChecker.isOnline(activity.getApplicationContext())) {
+					Intent i = new Intent(activity,
+							PCPE_ACT_PHOTO_DRESS_19.class);
+					// The static frame URL is set before startActivity, so it already holds set 74
+					// when the new screen starts.
+					ConnectionChecker.frameUrl = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=74";
+					activity.startActivity(i);
+					activity.closeMenu();
+				} else {
+					Toast.makeText(activity.getApplicationContext(),
+							"Please check your connection !!!",
+							Toast.LENGTH_SHORT).show();
+				}
+			}
+		} catch (Exception e) {
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package real.photo.dress.up.maker.editor.com.pcpe;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * All three overrides have empty bodies, so nothing happens when they are called.
+ */
+class ImageLoadingListener extends com.a.a.b.f.c {
+
+	/**
+	 * Reference to parent activity
+	 */
+	final PCPE_ACT_PHOTO_DRESS_32 activity;
+
+	/**
+	 * Constructs a new instance of this with a reference to the given activity
+	 * @param activity The activity
+	 */
+	ImageLoadingListener(PCPE_ACT_PHOTO_DRESS_32 activity){
+
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(String imageUri, View view) {
+	}
+
+	@Override
+	public void a(String imageUri, View view, Bitmap loadedImage) {
+	}
+
+	@Override
+	public void a(String imageUri, View view, com.a.a.b.a.b failReason) {
+	}
+}

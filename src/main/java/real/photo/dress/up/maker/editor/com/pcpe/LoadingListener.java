@@ -1,0 +1,21 @@
+package real.photo.dress.up.maker.editor.com.pcpe;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+class LoadingListener extends com.a.a.b.f.c {
+	final StickerGridAdapter adapter;
+
+	LoadingListener(StickerGridAdapter adapter) {
+		super();
+		this.adapter = adapter;
+	}
+
+	/**
+	 * Passes the load result straight to the superclass handling, adding nothing.
+	 */
+	@Override
+	public void a(String imageUri, View view, Bitmap loadedImage) {
+		super.a(imageUri, view, loadedImage);
+	}
+}

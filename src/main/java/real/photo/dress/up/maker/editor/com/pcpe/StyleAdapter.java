@@ -1,0 +1,85 @@
+package real.photo.dress.up.maker.editor.com.pcpe;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+/**
+ * Works like FontAdapter, except that only position 0 shows a fixed image. Later cells are colored
+ * with their value, and taps go to onStep.
+ */
+public class StyleAdapter extends BaseAdapter
+{
+	Context context;
+	DataCallback callback;
+
+	private int columns;
+	private int[] values;
+	
+	private g_2 imageLoader;
+	private d_2 displayOptions;
+	
+	public StyleAdapter(final Context context, int columns, int[] values, final DataCallback callback) 
+	{
+		this.context = context;
+		this.callback = callback;
+
+		this.columns = columns;
+		this.values = values;
+
+		imageLoader = g_2.a();
+
+		displayOptions = new f_2()
+				.b(R.drawable.pcpe_img_3)
+				.d(android.R.drawable.ic_menu_gallery)
+				.c(android.R.drawable.ic_menu_gallery)
+				.a();
+	}
+
+	@SuppressLint("ViewHolder")
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) 
+	{
+		View grid = null;
+
+		grid = LayoutInflater.from(context).inflate(R.layout.pcpe_file_photodress_33, parent, false);
+
+		final ImageView imageView = (ImageView) grid.findViewById(R.id.pcpe_img_sticker_item);
+		
+		// The value doubles as the view id so StyleClickListener can read it back on tap.
+		imageView.setId(values[position]);
+		
+		// For position 0 the value is passed on click but never drawn.
+		if(position == 0)
+			imageView.setImageResource(R.drawable.pcpe_font_style_4);
+		else
+			imageView.setBackgroundColor(values[position]);
+		
+		imageView.setOnClickListener(new StyleClickListener(this, imageView));
+		
+		return grid;
+	}
+
+	@Override
+	public int getCount() {
+		return values.length;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+}

@@ -1,0 +1,26 @@
+package real.photo.dress.up.maker.editor.com.pcpe;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Sends the tapped cell's value, read back from its view id, to the callback through onStep.
+ */
+class StyleClickListener implements View.OnClickListener 
+{
+	final StyleAdapter adapter;
+
+	private final ImageView imageView;
+
+	StyleClickListener(final StyleAdapter adapter, final ImageView imageView) 
+	{
+		this.adapter = adapter;
+		this.imageView = imageView;
+	}
+
+	@Override
+	public void onClick(View v) 
+	{
+		adapter.callback.onStep(imageView.getId());
+	}
+}
