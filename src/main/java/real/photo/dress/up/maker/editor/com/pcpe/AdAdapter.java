@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pcpe.adsnetwork.AdData;
 
 import java.util.ArrayList;
@@ -56,11 +56,11 @@ public class AdAdapter extends BaseAdapter {
             ImageView icon = (ImageView) vi.findViewById(R.id.img_appicon);
             // The icon is square, a third of the screen width divided by 1.1. For example, 1080 px
             // wide gives 327 px.
-            icon.getLayoutParams().width = (int) (ConnectionChecker.screenWidth / 3.3);
-            icon.getLayoutParams().height = (int) (ConnectionChecker.screenWidth / 3.3);
+            icon.getLayoutParams().width = (int) (AppConfig.screenWidth / 3.3);
+            icon.getLayoutParams().height = (int) (AppConfig.screenWidth / 3.3);
             final ProgressBar spinner = (ProgressBar) vi.findViewById(R.id.progressbar_ad);
 
-            g_2.a().a((String) AdData.appIcons.get(position), icon, activity.adIconOptions, new AdImageListener(this, spinner), new AdProgressListener(this, spinner));
+            ImageLoader.getInstance().displayImage((String) AdData.appIcons.get(position), icon, activity.adIconOptions, new AdImageListener(this, spinner), new AdProgressListener(this, spinner));
 
             // AdClickListener reads this tag to pick the matching link.
             vi.setTag(Integer.valueOf(position));

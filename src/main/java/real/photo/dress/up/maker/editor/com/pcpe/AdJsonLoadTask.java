@@ -3,7 +3,6 @@ package real.photo.dress.up.maker.editor.com.pcpe;
 import android.os.AsyncTask;
 
 import com.pcpe.adsnetwork.AdData;
-import com.pcpe.adsnetwork.JsonParser;
 
 import java.util.ArrayList;
 
@@ -32,15 +31,15 @@ public class AdJsonLoadTask extends AsyncTask {
     @Override
     protected Object doInBackground(Object... urls) {
         // The execute arguments are not read. The address always comes from
-        // ConnectionChecker.adsUrl.
+        // AppConfig.adsUrl.
         return parseApplications((String[]) urls);
     }
 
     protected String parseApplications(String... urls) {
         try {
-            JsonParser jParser = new JsonParser();
+            JsonFetcher jParser = new JsonFetcher();
             JSONObject json = jParser
-                    .getJsonFromUrl(ConnectionChecker.adsUrl);
+                    .fetchJson(AppConfig.adsUrl);
             // Both lists are replaced before use, so a null response leaves them empty rather than
             // holding older entries.
             AdData.appLinks = new ArrayList();
@@ -54,12 +53,12 @@ public class AdJsonLoadTask extends AsyncTask {
                     JSONObject temp = applications.getJSONObject(i);
 
                     // this app's own entry is replaced by the configured link and icon
-                    if (ConnectionChecker.ownAppLink.equalsIgnoreCase(temp
+                    if (AppConfig.ownAppLink.equalsIgnoreCase(temp
                             .getString("ap_link"))) {
                         AdData.appLinks
-                                .add(ConnectionChecker.replacementLink);
+                                .add(AppConfig.replacementLink);
                         AdData.appIcons
-                                .add(ConnectionChecker.replacementIcon);
+                                .add(AppConfig.replacementIcon);
 
                     } else {
 

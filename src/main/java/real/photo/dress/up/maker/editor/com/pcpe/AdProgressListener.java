@@ -3,7 +3,7 @@ package real.photo.dress.up.maker.editor.com.pcpe;
 import android.view.View;
 import android.widget.ProgressBar;
 
-class AdProgressListener implements com.a.a.b.f.b {
+class AdProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     private final ProgressBar progressBar;
     final AdAdapter adapter;
 
@@ -13,7 +13,7 @@ class AdProgressListener implements com.a.a.b.f.b {
     }
 
     @Override
-    public void a(String imageUri, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
         // Percent done, rounded. For example, 3 of 8 bytes gives 37.5, which rounds to 38.
         this.progressBar.setProgress(Math.round((100.0f * ((float) current)) / ((float) total)));
     }

@@ -79,7 +79,7 @@ public class AlbumAdapter extends BaseAdapter {
             ImageHolder.container.setBackgroundColor(0);
         }
         if (picker.reloadThumbs) {
-            picker.imageLoader.a("file://" + ((AlbumItem) this.albums.get(paramInt)).path, ImageHolder.thumb, picker.displayOptions, new AlbumImageListener(this));
+            picker.imageLoader.displayImage("file://" + ((AlbumItem) this.albums.get(paramInt)).path, ImageHolder.thumb, picker.displayOptions, new AlbumImageListener(this));
         }
         ImageHolder.title.setText(((AlbumItem) this.albums.get(paramInt)).name);
         view.setTag(ImageHolder);

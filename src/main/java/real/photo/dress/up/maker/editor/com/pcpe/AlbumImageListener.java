@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Passes load completion on to the base listener with no extra handling.
  */
-class AlbumImageListener extends com.a.a.b.f.c {
+class AlbumImageListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
     final AlbumAdapter adapter;
 
@@ -15,7 +15,7 @@ class AlbumImageListener extends com.a.a.b.f.c {
     }
 
     @Override
-    public void a(String str, View view, Bitmap bitmap) {
-        super.a(str, view, bitmap);
+    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
+        super.onLoadingComplete(str, view, bitmap);
     }
 }

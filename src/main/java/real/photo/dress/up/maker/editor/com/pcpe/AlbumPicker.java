@@ -9,9 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,8 +34,8 @@ public class AlbumPicker {
     private LinearLayout root;
     private ArrayList pending = new ArrayList();
     boolean reloadThumbs = true;
-    protected g_2 imageLoader;
-    d_2 displayOptions;
+    protected ImageLoader imageLoader;
+    DisplayImageOptions displayOptions;
 
     public AlbumPicker(Context context, LinearLayout root, ImagePickListener listener1) {
         this.root = root;
@@ -45,12 +44,12 @@ public class AlbumPicker {
         // Albums must be loaded before the adapter is built, because the adapter is given this
         // list.
         loadAlbums();
-        imageLoader = g_2.a();
-        f_2 dboptions = new f_2();
-        dboptions.a(android.R.drawable.ic_menu_gallery);
-        dboptions.c(android.R.drawable.ic_menu_gallery);
-        dboptions.c(true);
-        displayOptions = dboptions.a();
+        imageLoader = ImageLoader.getInstance();
+        DisplayImageOptions.Builder dboptions = new DisplayImageOptions.Builder();
+        dboptions.showStubImage(android.R.drawable.ic_menu_gallery);
+        dboptions.showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+        dboptions.cacheInMemory(true);
+        displayOptions = dboptions.build();
 
         albumAdapter = new AlbumAdapter(this, this.root.getContext(), albums);
         albumList = (ListView) this.root.findViewById(R.id.pcpe_list_album);
@@ -59,7 +58,7 @@ public class AlbumPicker {
         albumList.setAdapter(albumAdapter);
         albumList.setOnScrollListener(new ScrollStateListener(this));
         albumList.setOnItemClickListener(new AlbumItemClickListener(this));
-        imageGrid.setOnItemClickListener(new ImageItemClickListener(this));
+        imageGrid.setOnItemClickListener(new AlbumImageClickListener(this));
         if (albums.size() > 0) {
             // The adapter shares this list, so sorting reorders its rows. Sorting first means the
             // default index below refers to the sorted order.

@@ -29,6 +29,19 @@ public class AppConfig {
 	public static boolean showAds = true;
 
 	/**
+	 * The more-apps list. This app's own entry in it, ownAppLink, is shown as replacementLink with
+	 * replacementIcon instead.
+	 */
+	public static String adsUrl = "http://apps.example/MixingApp/api/getApps.php";
+	public static String ownAppLink = storeUrlPrimary + "real.photo.dress.up.maker.editor.com.pcpe";
+	public static String replacementLink = storeUrlMoreApps;
+	public static String replacementIcon = "http://apps.example/MixingApp/icons/more/more_apps.png";
+	/**
+	 * Set by the start screen from the display.
+	 */
+	public static int screenWidth;
+
+	/**
 	 * Built once at class load. Unlike cacheDir, this path has no trailing separator, so add
 	 * File.separator before a file name.
 	 */

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 /**
  * Opens PCPE_ACT_PHOTO_DRESS_19 with wallpaper_app_id 72 placed in the shared static
- * ConnectionChecker.frameUrl.
+ * AppConfig.urlText.
  */
 class Dress25Frame72ClickListener implements View.OnClickListener {
     final PCPE_ACT_PHOTO_DRESS_25 activity;
@@ -20,9 +20,9 @@ class Dress25Frame72ClickListener implements View.OnClickListener {
         // Clicks refused by canHandleClick do nothing, and exceptions are swallowed.
         try {
             if (this.activity.canHandleClick()) {
-                if (ConnectionChecker.isNetworkAvailable(this.activity.getApplicationContext())) {
+                if (AppConfig.isOnline(this.activity.getApplicationContext())) {
                     Intent i = new Intent(this.activity, PCPE_ACT_PHOTO_DRESS_19.class);
-                    ConnectionChecker.frameUrl = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=72";
+                    AppConfig.urlText = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=72";
                     this.activity.startActivity(i);
                     this.activity.onFrameScreenStarted();
                     return;

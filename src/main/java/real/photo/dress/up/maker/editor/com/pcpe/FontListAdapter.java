@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Lists fonts by asset path. Each row shows its text in that font and reports the path when
@@ -19,7 +18,7 @@ import com.a.a.b.f_2;
 public class FontListAdapter extends  BaseAdapter {
 	Context context;
 	DataCallback listener;
-	private d_2 imageOptions;
+	private DisplayImageOptions imageOptions;
 	private int itemLayout;
 	private String[] fontNames;
 
@@ -28,10 +27,10 @@ public class FontListAdapter extends  BaseAdapter {
 		this.listener = listener;
 		this.itemLayout = itemLayout;
 		this.fontNames = fontNames;
-		imageOptions = (new f_2())
-				.b(R.drawable.pcpe_img_3)
-				.d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery) 
-				.a();
+		imageOptions = (new DisplayImageOptions.Builder())
+				.showImageOnLoading(R.drawable.pcpe_img_3)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery) 
+				.build();
 
 	}
 

@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid adapter over drawable resource ids. Each cell loads its drawable through the image loader
@@ -24,9 +23,9 @@ public class FrameAdapter extends BaseAdapter {
     private int columns;
     private int[] ids;
 
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
 
-    private d_2 displayOptions;
+    private DisplayImageOptions displayOptions;
 
     public FrameAdapter(final Context context, int columns, int[] ids, final DataCallback callback) {
         this.context = context;
@@ -35,13 +34,13 @@ public class FrameAdapter extends BaseAdapter {
         this.columns = columns;
         this.ids = ids;
 
-        imageLoader = g_2.a();
+        imageLoader = ImageLoader.getInstance();
 
-        displayOptions = new f_2()
-                .b(R.drawable.pcpe_img_3)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
-                .a();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.pcpe_img_3)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .build();
     }
 
     @SuppressLint("ViewHolder")
@@ -59,7 +58,7 @@ public class FrameAdapter extends BaseAdapter {
         // was tapped.
         imageView.setId(ids[position]);
 
-        imageLoader.a("drawable://" + ids[position], imageView, displayOptions);
+        imageLoader.displayImage("drawable://" + ids[position], imageView, displayOptions);
 
         imageView.setOnClickListener(new FrameClickListener(this, imageView));
 

@@ -19,13 +19,13 @@ class FrameClickListener60 implements View.OnClickListener {
 	public void onClick(View v) {
 		try {
 			if (activity.isClickAllowed()) {
-				if (ConnectionChecker.isOnline(activity.getApplicationContext())) {
+				if (AppConfig.isOnline(activity.getApplicationContext())) {
 
 					Intent intent = new Intent(activity,
 							PCPE_ACT_PHOTO_DRESS_19.class);
 					// This is a shared static rather than an intent extra, so the listener that
 					// ran last decides which id is stored.
-					ConnectionChecker.frameUrl = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=60";
+					AppConfig.urlText = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=60";
 					activity.startActivity(intent);
 					activity.onFrameScreenOpened();
 

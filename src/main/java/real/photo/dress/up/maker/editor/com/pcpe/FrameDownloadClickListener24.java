@@ -11,21 +11,21 @@ class FrameDownloadClickListener24 implements View.OnClickListener {
 		this.activity = activity;
 	}
 	/**
-	 * Clicks are ignored unless canHandleClick allows them. When offline, only a toast is shown.
+	 * Clicks are ignored unless isClickAllowed allows them. When offline, only a toast is shown.
 	 * The shared static frameUrl is overwritten on every click, so the last tap wins.
 	 */
 	@Override
 	public void onClick(View v) {
 		try {
-			if(activity.canHandleClick()){
-				if(ConnectionChecker.isConnected(activity.getApplicationContext())){
+			if(activity.isClickAllowed()){
+				if(AppConfig.isOnline(activity.getApplicationContext())){
 
 					Intent intent = new Intent(activity, PCPE_ACT_PHOTO_DRESS_25.class);
 					// Only the trailing id 24 differs, and this listener opens
 					// PCPE_ACT_PHOTO_DRESS_25.
-					ConnectionChecker.frameUrl = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=24";
+					AppConfig.urlText = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=24";
 					activity.startActivity(intent);
-					activity.onFrameScreenOpened();
+					activity.afterStartActivity();
 
 				}else {
 					Toast.makeText(activity.getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();

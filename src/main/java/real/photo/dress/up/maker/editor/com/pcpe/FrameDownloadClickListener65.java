@@ -11,18 +11,18 @@ class FrameDownloadClickListener65 implements View.OnClickListener {
 		this.activity = activity;
 	}
 	/**
-	 * Clicks are ignored unless canHandleClick allows them. When offline, only a toast is shown.
+	 * Clicks are ignored unless isClickAllowed allows them. When offline, only a toast is shown.
 	 * The shared static frameUrl is overwritten on every click, so the last tap wins.
 	 */
 	@Override
 	public void onClick(View v) {
 		try {
-			if(activity.canHandleClick()){
-				if(ConnectionChecker.isConnected(activity.getApplicationContext())){
+			if(activity.isClickAllowed()){
+				if(AppConfig.isOnline(activity.getApplicationContext())){
 
 					Intent intent = new Intent(activity, PCPE_ACT_PHOTO_DRESS_19.class);
 					// Only the trailing id 65 differs from the sibling listeners.
-					ConnectionChecker.frameUrl = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=65";
+					AppConfig.urlText = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=65";
 					activity.startActivity(intent);
 					activity.onFrameScreenOpened();
 

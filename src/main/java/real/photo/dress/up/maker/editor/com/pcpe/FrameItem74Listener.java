@@ -28,15 +28,15 @@ class FrameItem74Listener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		try {
-			if (activity.canOpen()) {
-				if (ConnectionChecker.isOnline(activity.getApplicationContext())) {
+			if (activity.canHandleClick()) {
+				if (AppConfig.isOnline(activity.getApplicationContext())) {
 					Intent i = new Intent(activity,
 							PCPE_ACT_PHOTO_DRESS_19.class);
 					// The static frame URL is set before startActivity, so it already holds set 74
 					// when the new screen starts.
-					ConnectionChecker.frameUrl = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=74";
+					AppConfig.urlText = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=74";
 					activity.startActivity(i);
-					activity.closeMenu();
+					activity.onFrameScreenStarted();
 				} else {
 					Toast.makeText(activity.getApplicationContext(),
 							"Please check your connection !!!",

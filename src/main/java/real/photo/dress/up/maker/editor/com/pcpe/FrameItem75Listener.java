@@ -27,15 +27,15 @@ class FrameItem75Listener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		try {
-			if (activity.canOpen()) {
-				if (ConnectionChecker.isOnline(activity.getApplicationContext())) {
+			if (activity.canHandleClick()) {
+				if (AppConfig.isOnline(activity.getApplicationContext())) {
 					Intent i = new Intent(activity,
 							PCPE_ACT_PHOTO_DRESS_19.class);
 					// The URL must be assigned before startActivity so it holds set 75 when the
 					// new screen starts.
-					ConnectionChecker.frameUrl = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=75";
+					AppConfig.urlText = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=75";
 					activity.startActivity(i);
-					activity.closeMenu();
+					activity.onFrameScreenStarted();
 				} else {
 					Toast.makeText(activity.getApplicationContext(),
 							"Please check your connection !!!",

@@ -17,11 +17,11 @@ class FrameOpenListener implements View.OnClickListener {
             // The click is ignored unless the activity currently allows clicks.
             if (activity.isClickAllowed()) {
 
-                if (ConnectionChecker.isConnected(activity.getApplicationContext())) {
+                if (AppConfig.isOnline(activity.getApplicationContext())) {
                     Intent p = new Intent(activity, PCPE_ACT_PHOTO_DRESS_21.class);
                     // The frame list address goes into a static field before startActivity, so it
                     // is already set when the next screen starts.
-                    ConnectionChecker.frameUrl = "http://apps.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=25";
+                    AppConfig.urlText = "http://apps.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=25";
                     activity.startActivity(p);
                     activity.afterStartActivity();
                 } else {

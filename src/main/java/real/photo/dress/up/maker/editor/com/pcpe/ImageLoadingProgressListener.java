@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * The single override has an empty body; the current and total values are not read.
  */
-class ImageLoadingProgressListener implements com.a.a.b.f.b {
+class ImageLoadingProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
 
 	/**
 	 * Reference to parent activity
@@ -21,6 +21,6 @@ class ImageLoadingProgressListener implements com.a.a.b.f.b {
 		this.activity = activity;
 	}
 	@Override
-	public void a(String imageUri, View view, int current, int total) {
+	public void onProgressUpdate(String imageUri, View view, int current, int total) {
 	}
 }

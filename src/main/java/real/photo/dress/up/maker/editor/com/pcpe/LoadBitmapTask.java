@@ -69,11 +69,11 @@ class LoadBitmapTask extends AsyncTask<String,Void,Bitmap> {
 	 */
 	protected void applyBitmap(Bitmap bitmap) 
 	{
-		activity.stickerView.setInteractive(false);
+		activity.stickerView.setItemsActive(false);
 		
 	    final TextSticker currObj = new TextSticker(bitmap, activity.getResources());
 	    
-	    activity.stickerView.addSticker(currObj);
+	    activity.stickerView.addItem(currObj);
 	    currObj.setBorderVisible(false);
 	    currObj.setLocked(true);
 	    
@@ -81,7 +81,7 @@ class LoadBitmapTask extends AsyncTask<String,Void,Bitmap> {
 	    // downloaded bitmap.
 	    int[] bounds = { activity.stickerView.getImage().getWidth(), activity.stickerView.getImage().getHeight() };
 	    
-	    activity.stickerView.fitImageBounds(activity, true, bounds);
+	    activity.stickerView.loadItems(activity, true, bounds);
 		activity.stickerView.invalidate();
 
 		if(dialog != null)

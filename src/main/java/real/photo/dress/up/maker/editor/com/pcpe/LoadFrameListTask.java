@@ -43,7 +43,7 @@ public class LoadFrameListTask extends AsyncTask<String, Void, String> {
     protected String loadFrameList(String... params) {
         try {
             JsonFetcher fetcher = new JsonFetcher();
-            JSONObject json = fetcher.fetchJson(ServerConfig.frameListUrl);
+            JSONObject json = fetcher.fetchJson(AppConfig.urlText);
             // A null response adds nothing, and onLoaded still runs.
             if (json != null) {
                 // A missing key throws JSONException. Entries added before the failure stay in the

@@ -3,7 +3,7 @@ package real.photo.dress.up.maker.editor.com.pcpe;
 import android.graphics.Bitmap;
 import android.view.View;
 
-class LoadingListener extends com.a.a.b.f.c {
+class LoadingListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 	final StickerGridAdapter adapter;
 
 	LoadingListener(StickerGridAdapter adapter) {
@@ -15,7 +15,7 @@ class LoadingListener extends com.a.a.b.f.c {
 	 * Passes the load result straight to the superclass handling, adding nothing.
 	 */
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
-		super.a(imageUri, view, loadedImage);
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+		super.onLoadingComplete(imageUri, view, loadedImage);
 	}
 }

@@ -15,7 +15,7 @@ class RateAppClickListener implements View.OnClickListener {
     public void onClick(View t) {
         try {
             // open this app's store page
-            Intent shareList = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?pcpe_effect_id=" + activity.getPackageName()));
+            Intent shareList = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
             activity.startActivity(shareList);
         } catch (Exception e) {
 

@@ -64,7 +64,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>
 
 		bitmap = cropToContent(bitmap);
 		// The millisecond timestamp suffix gives each save a name that differs from earlier ones.
-		SaveInfo.fileName = context.getString(R.string.app_name) + "_"
+		AppConfig.fileName = context.getString(R.string.app_name) + "_"
 				+ Calendar.getInstance().getTimeInMillis() + "";
 
 		saved = activity.saveBitmapToGallery("", 100, bitmap);

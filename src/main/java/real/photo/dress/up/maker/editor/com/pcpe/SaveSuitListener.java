@@ -5,7 +5,7 @@ import android.graphics.Point;
 import android.view.View;
 
 /**
- * On click, closes the dialog and renders the sticker's text at window size into sourceBitmap. It
+ * On click, closes the dialog and loads the sticker's picture file at window size into sourceBitmap. It
  * then saves a flipped copy to lastPath. data must be a TextSticker.
  */
 class SaveSuitListener implements View.OnClickListener {
@@ -29,11 +29,10 @@ class SaveSuitListener implements View.OnClickListener {
 
         // This cast is outside the try block, so a non-TextSticker data object throws from the
         // click handler.
-        activity.sourceBitmap = com.b.a.b.a.a(activity, p.x, p.y, true,
-                null, ((TextSticker) data).getText().toString());
+        activity.sourceBitmap = BitmapLoader.loadScaledBitmap(((TextSticker) data).getPath(), p);
 
         try {
-            // Nothing is saved when rendering returned null.
+            // Nothing is saved when loading returned null.
             if (activity.sourceBitmap != null) {
                 new SaveBitmapTask(activity, PCPE_ACT_PHOTO_DRESS_32.flipBitmap(activity.sourceBitmap, ItemKind.Aaadis)).execute(activity.lastPath);
             }

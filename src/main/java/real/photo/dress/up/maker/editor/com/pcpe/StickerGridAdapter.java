@@ -58,7 +58,7 @@ public class StickerGridAdapter extends BaseAdapter {
 			cachedView = this.inflater.inflate(R.layout.pcpe_file_photodress_32, null);
 		}
 		
-	     this.picker.imageLoader.a("file://"+(String) this.picker.imagePaths.get(index),(ImageView) cachedView.findViewById(R.id.pcpe_img_sticker_item), this.picker.displayOptions, new LoadingListener(this));
+	     this.picker.imageLoader.displayImage("file://"+(String) this.picker.imagePaths.get(index),(ImageView) cachedView.findViewById(R.id.pcpe_img_sticker_item), this.picker.displayOptions, new LoadingListener(this));
 		   
 		   return cachedView;
 		}

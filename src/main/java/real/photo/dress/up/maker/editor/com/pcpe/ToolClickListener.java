@@ -38,7 +38,7 @@ class ToolClickListener implements View.OnClickListener {
 		{
 			// Steps run in order: drawable mask, then blur shadow, then the result goes to the
 			// sticker view.
-			activity.stickerView.setImages(activity.addBlurShadow(activity.applyDrawableMask(ToolIds.ToolsNames[v.getId()])));
+			activity.stickerView.setImage(activity.addBlurShadow(activity.applyDrawableMask(ToolIds.ToolsNames[v.getId()])));
 		}
 	}
 

@@ -25,7 +25,7 @@ class ToolColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	public void onOk(AmbilWarnaDialog dialog, int color) {
 		// Order: color mask, then blur shadow, then the sticker view. Cancel keeps the current
 		// image.
-		parent.activity.stickerView.setImages(parent.activity.addBlurShadow(parent.activity.applyColorMask(color)));
+		parent.activity.stickerView.setImage(parent.activity.addBlurShadow(parent.activity.applyColorMask(color)));
 	}
 
 	@Override
