@@ -35,8 +35,8 @@ public class GalleryProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         List<File> images = new ArrayList<File>();
-        collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), images);
-        collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), images);
+        collect(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM), images);
+        collect(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES), images);
         Comparator<File> byDate = Comparator.comparingLong(File::lastModified);
         images.sort("datetaken DESC".equals(sortOrder) ? byDate.reversed() : byDate);
         MatrixCursor cursor = new MatrixCursor(projection);

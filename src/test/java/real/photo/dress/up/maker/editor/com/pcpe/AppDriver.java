@@ -315,6 +315,19 @@ class AppDriver {
         }
     }
 
+    /** Writes a w by h PNG of one colour, with its folders, modified at the given time. */
+    static File photo(String path, int w, int h, int color, long modified) throws IOException {
+        File file = new File(android.os.Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        file.setLastModified(modified);
+        return file;
+    }
+
     static void sleep(long millis) {
         try {
             Thread.sleep(millis);

@@ -39,7 +39,7 @@ public class StartApp {
     public void start() throws Exception {
         String photos = System.getProperty("photos");
         if (photos != null) {
-            File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+            File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
             camera.mkdirs();
             for (File photo : new File(photos).listFiles()) {
                 Files.copy(photo.toPath(), new File(camera, photo.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
