@@ -27,7 +27,7 @@ public class EditorView extends View implements Transformer {
      * The photo layer; it carries the photo's path and is never locked.
      */
     final TextSticker photo;
-    private final ArrayList<TextSticker> items = new ArrayList<TextSticker>();
+    final ArrayList<TextSticker> items = new ArrayList<TextSticker>();
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     private final GestureDetector doubleTaps;

@@ -48,6 +48,8 @@ class AppDriver {
     final List<Intent> outside = new ArrayList<>();
 
     AppDriver() throws IOException {
+        // AlbumPicker leaves its cursors open; their leak reports would bury the output.
+        dalvik.system.CloseGuard.setEnabled(false);
         if (server == null) {
             server = new StubServer(new File("stubs/host"));
         }
@@ -237,6 +239,18 @@ class AppDriver {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** The views of this type under root, in drawing order. */
+    static <T> List<T> all(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(all(((ViewGroup) view).getChildAt(i), type));
+        }
+        return found;
     }
 
     /** Presses Back on the top screen. */

@@ -13,8 +13,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,8 +66,8 @@ public class StartApp {
             case "id": app.tapId(parts[1], parts.length > 2 ? Integer.parseInt(parts[2]) : -1); break;
             case "back": app.back(); break;
             case "wait": app.settle(); break;
-            case "type": ((EditText) first(app.front(), EditText.class)).setText(parts[1]); app.settle(); break;
-            case "seek": ((SeekBar) all(app.front(), SeekBar.class).get(Integer.parseInt(parts[1]))).setProgress(Integer.parseInt(parts[2])); app.settle(); break;
+            case "type": AppDriver.all(app.front(), EditText.class).get(0).setText(parts[1]); app.settle(); break;
+            case "seek": AppDriver.all(app.front(), SeekBar.class).get(Integer.parseInt(parts[1])).setProgress(Integer.parseInt(parts[2])); app.settle(); break;
             case "tapat": float[] at = numbers(parts[1]); app.tapAt(editor, at[0], at[1]); break;
             case "drag": float[] d = numbers(parts[1]); app.touch(editor, new float[]{d[0], d[1], d[2], d[3]}); app.settle(); break;
             case "pinch": float[] p = numbers(parts[1]);
@@ -85,23 +83,6 @@ public class StartApp {
             numbers[i] = Float.parseFloat(parts[i]);
         }
         return numbers;
-    }
-
-    private static View first(View root, Class<?> type) {
-        return all(root, type).get(0);
-    }
-
-    private static List<View> all(View view, Class<?> type) {
-        List<View> found = new ArrayList<>();
-        if (type.isInstance(view)) {
-            found.add(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                found.addAll(all(((android.view.ViewGroup) view).getChildAt(i), type));
-            }
-        }
-        return found;
     }
 
     private static void show(AppDriver app, int n, String step) throws Exception {
