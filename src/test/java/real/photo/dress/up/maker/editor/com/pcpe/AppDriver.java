@@ -65,6 +65,17 @@ class AppDriver {
         return open(main.setComponent(new ComponentName(main.getPackage(), name)), -1);
     }
 
+    /** Goes from the start through Suits and set 74 to the editor with the newest photo. */
+    PCPE_ACT_PHOTO_DRESS_32 openEditor() {
+        launch();
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap("Suits");
+        tap("Set 74");
+        tapId("pcpe_grid_album", 0);
+        return (PCPE_ACT_PHOTO_DRESS_32) top();
+    }
+
     Activity top() {
         return screens.get(screens.size() - 1).get();
     }

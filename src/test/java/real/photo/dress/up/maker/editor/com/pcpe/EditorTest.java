@@ -49,13 +49,7 @@ public class EditorTest {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         app = new AppDriver();
-        app.launch();
-        app.settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        app.tap("Suits");
-        app.tap("Set 74");
-        app.tapId("pcpe_grid_album", 0);
-        editor = (PCPE_ACT_PHOTO_DRESS_32) app.top();
+        editor = app.openEditor();
         view = editor.stickerView;
     }
 
