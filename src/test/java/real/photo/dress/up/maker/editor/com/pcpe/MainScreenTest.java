@@ -84,6 +84,13 @@ public class MainScreenTest {
     }
 
     @Test
+    public void noCreationsScreenOffersFrameMenu45() {
+        app.tap("My Creations");
+        app.tap("Make one");
+        assertEquals("PCPE_ACT_PHOTO_DRESS_45", app.top().getClass().getSimpleName());
+    }
+
+    @Test
     public void rateOpensThisAppsStorePage() {
         app.tap("Rate");
         assertEquals(Intent.ACTION_VIEW, app.outside.get(0).getAction());
