@@ -67,6 +67,7 @@ public class EditorView extends View implements Transformer {
 
     /**
      * Puts the bitmap in the photo layer; a bitmap of another size is fitted to the view anew.
+     * Callable off the UI thread, as addStickerInPath does.
      */
     public void setImage(Bitmap bitmap) {
         Bitmap old = photo.getBitmap();
@@ -74,7 +75,7 @@ public class EditorView extends View implements Transformer {
         if (old == null || old.getWidth() != bitmap.getWidth() || old.getHeight() != bitmap.getHeight()) {
             fitPhoto();
         }
-        invalidate();
+        postInvalidate();
     }
 
     private void fitPhoto() {
