@@ -131,6 +131,11 @@ class AppDriver {
         }
     }
 
+    /** Takes the device off the network. */
+    void offline() {
+        shadowOf((android.net.ConnectivityManager) top().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
     /** The showing dialogs of the top screen, the front last. */
     List<Dialog> dialogs() {
         List<Dialog> showing = new ArrayList<>();

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.graphics.Color;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -62,8 +60,7 @@ public class FrameMenuAndPickerTest {
 
     @Test
     public void offlineSetButtonShowsToastAndStays() {
-        ConnectivityManager connectivity = (ConnectivityManager) app.top().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        app.offline();
         app.tap("Set 70");
         assertEquals("PCPE_ACT_PHOTO_DRESS_25", app.top().getClass().getSimpleName());
         assertEquals("Please check your connection !!!", ShadowToast.getTextOfLatestToast());

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.GridView;
@@ -58,8 +56,7 @@ public class MainScreenTest {
 
     @Test
     public void offlineFrameMenuShowsToastAndStays() {
-        ConnectivityManager connectivity = (ConnectivityManager) app.top().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        app.offline();
         assertEquals("PCPE_ACT_PHOTO_DRESS_1", tapAndName("Suits"));
         assertEquals("Please check your connection !!!", ShadowToast.getTextOfLatestToast());
     }
