@@ -99,7 +99,8 @@ class AppDriver {
 
     /** Lets the main looper and the background work run, following started and finished screens. */
     void settle() {
-        for (int round = 0; round < 40; round++) {
+        // At least 40 rounds, then on while an AsyncTask still works, up to 20 s.
+        for (int round = 0; round < 40 || busy() && round < 1300; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             ShadowActivity.IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
             if (next != null) {
@@ -119,6 +120,10 @@ class AppDriver {
             }
             sleep(15);
         }
+    }
+
+    private static boolean busy() {
+        return ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0;
     }
 
     private void close() {
