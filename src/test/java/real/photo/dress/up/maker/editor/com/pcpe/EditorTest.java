@@ -2,7 +2,7 @@ package real.photo.dress.up.maker.editor.com.pcpe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -175,7 +175,7 @@ public class EditorTest {
         assertEquals("Flip Photo Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(Color.BLUE, view.getImage().getPixel(10, 50));
         assertEquals(Color.GREEN, view.getImage().getPixel(70, 50));
-        assertNotSame(editor.photoPath, view.photo.getPath());
+        assertNotEquals(editor.photoPath, view.photo.getPath());
     }
 
     @Test
