@@ -96,7 +96,7 @@ public class StartApp {
             ShadowToast.reset();
         }
         for (android.content.Intent intent : app.outside) {
-            System.out.println("   sent to another app: " + intent);
+            System.out.println("   sent to another app: " + intent.toUri(0));
         }
         app.outside.clear();
     }
