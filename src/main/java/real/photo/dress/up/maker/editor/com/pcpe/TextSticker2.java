@@ -54,11 +54,11 @@ public class TextSticker2 {
      * placement checks have limits.
      */
     public TextSticker2(String _text, String _fontPath,int _textSize,int _color,String _label, Resources resources, Context _context){
+    	context = _context;
     	setFontPath(_fontPath);
     	color = _color;
     	text = _text;
     	first_placed = true;
-    	context = _context;
     	label = _label;
     	textSize = _textSize;
     	updateScreenSize(resources);
@@ -105,7 +105,7 @@ public class TextSticker2 {
                 x = screenWidth - edge;
             }
            
-            if (bottom > edge) {
+            if (bottom < edge) {
                 y = edge;
             } else if (top > screenHeight - edge) {
                 y = screenHeight - edge;

@@ -2,11 +2,13 @@ package real.photo.dress.up.maker.editor.com.pcpe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -56,6 +58,16 @@ public class TextToolTest {
         app.tap("Text");
         assertSame(dialog, editor.fontDialog);
         assertTrue(editor.textEditor.isFocusable());
+    }
+
+    @Test
+    public void textSticker2LoadsItsAssetFontAndALaterPlacementKeepsItsCentre() {
+        TextSticker2 sticker = new TextSticker2("Hi", editor.fontNames[0], 30, Color.RED, "Hi", editor.getResources(), editor);
+        assertNotNull(sticker.getPaint().getTypeface());
+        sticker.setBounds(editor.getResources(), new RectF(100, 150, 200, 250));
+        // The previous box is well on screen, so the new centre is taken as given.
+        sticker.setBounds(editor.getResources(), new RectF(100, 200, 200, 300));
+        assertEquals(250, sticker.getCenterY(), 0.01f);
     }
 
     @Test
