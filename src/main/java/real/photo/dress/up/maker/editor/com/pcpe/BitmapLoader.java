@@ -25,6 +25,11 @@ public class BitmapLoader {
                 // The first pass fills only the dimensions in options and decodes no pixels.
                 options.inJustDecodeBounds = true;
                 BitmapFactory.decodeStream(file, null, options);
+                try {
+                    file.close();
+                } catch (IOException e1) {
+                    e1.printStackTrace();
+                }
                 int orientation = 0;
                 try {
                     // Orientation is 1 when the tag is absent. On a read error it stays 0, which

@@ -56,6 +56,7 @@ class LoadBitmapTask extends AsyncTask<String,Void,Bitmap> {
 			// On any failure the exception is printed and null is returned, so applyBitmap can be
 			// handed a null bitmap.
 			bitmap = BitmapFactory.decodeStream(inputStream);
+			inputStream.close();
 		} 
 		catch (Exception e) 
 		{
