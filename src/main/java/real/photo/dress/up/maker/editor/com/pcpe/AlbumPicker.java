@@ -103,6 +103,7 @@ public class AlbumPicker {
             int fileColumn = cursor.getColumnIndex("_data");
             addImagePath(cursor, fileColumn);
         }
+        cursor.close();
         emptyView.setVisibility(View.GONE);
         imageGrid.setVisibility(View.VISIBLE);
         gridAdapter = new StickerGridAdapter(this, this.root.getContext(), imagePaths);
@@ -145,6 +146,7 @@ public class AlbumPicker {
                 albums.add(album);
             }
         }
+        cursor.close();
     }
 
     // prefers the "camera" album, otherwise the album with the most images
@@ -183,7 +185,9 @@ public class AlbumPicker {
     private int countImages(String bucketId) {
         Cursor cursor = this.root.getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id"}, "bucket_id=?", new String[]{bucketId}, "datetaken DESC");
         if (cursor != null) {
-            return cursor.getCount();
+            int count = cursor.getCount();
+            cursor.close();
+            return count;
         }
         return -1;
     }

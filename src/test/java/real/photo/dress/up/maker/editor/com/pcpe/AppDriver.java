@@ -48,8 +48,6 @@ class AppDriver {
     final List<Intent> outside = new ArrayList<>();
 
     AppDriver() throws IOException {
-        // AlbumPicker leaves its cursors open; their leak reports would bury the output.
-        dalvik.system.CloseGuard.setEnabled(false);
         if (server == null) {
             server = new StubServer(new File("stubs/host"));
         }
