@@ -21,8 +21,7 @@ public class JsonFetcher {
     static String result = "";
 
     /**
-     * Line breaks are dropped as lines are joined. Network errors are only printed, which leaves a
-     * partial or empty body.
+     * Line breaks are dropped as lines are joined. A network error is printed and gives null.
      */
     public JSONObject fetchJson(String url) {
         StringBuilder sb = new StringBuilder();
@@ -39,6 +38,7 @@ public class JsonFetcher {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         } finally {
             if (conn != null) {
                 conn.disconnect();
@@ -46,10 +46,10 @@ public class JsonFetcher {
         }
         json = sb.toString();
         try {
-            // If parsing fails, jObj keeps its value from an earlier call, or null if no call has
-            // parsed.
+            // If parsing fails, null is returned.
             jObj = new JSONObject(json);
         } catch (JSONException e2) {
+            jObj = null;
         }
         return jObj;
     }
