@@ -21,8 +21,7 @@ public class FileUtils {
         boolean result = false;
 
         if (file.isFile() && file.exists()) {
-            result = true;
-            file.delete();
+            result = file.delete();
         }
         return result;
     }
