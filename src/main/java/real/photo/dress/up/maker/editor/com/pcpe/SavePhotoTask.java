@@ -95,7 +95,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>
 
 	/**
 	 * Returns the bounding box of every non-transparent pixel. For example, content spanning x
-	 * 10..50 and y 20..80 gives a crop starting at (10,20) that is 40 wide and 60 high.
+	 * 10..49 and y 20..79 gives a crop starting at (10,20) that is 40 wide and 60 high.
 	 */
 	private Bitmap cropToContent(Bitmap bmp)
 	{
@@ -130,11 +130,10 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>
 		  }
 		 }
 		
-		 int newWidth = right - left;
-		 int newHeight = bottom - top;
+		 int newWidth = right - left + 1;
+		 int newHeight = bottom - top + 1;
 		
-		 // A fully transparent bitmap leaves right below left. A single row or column gives zero.
-		 // Either way the bitmap is returned uncropped.
+		 // A fully transparent bitmap leaves right below left, and is returned uncropped.
 		 if (newWidth > 0 && newHeight > 0)
 		 {
 		   bmp = Bitmap.createBitmap(bmp, left, top, newWidth, newHeight);
