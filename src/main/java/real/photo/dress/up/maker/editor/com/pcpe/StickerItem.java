@@ -51,12 +51,12 @@ public class StickerItem {
         this.bitmap = bitmap;
         this.originX = x;
         this.originY = y;
-        // The bounds reach a full bitmap width and height on each side of the point. For example,
-        // a 100x50 bitmap at (300,200) gets bounds (200,150)-(400,250).
-        this.left = x - bitmap.getWidth();
-        this.top = y - bitmap.getHeight();
-        this.right = x + bitmap.getWidth();
-        this.bottom = y + bitmap.getHeight();
+        // The bounds reach half a bitmap width and height on each side of the point. For example,
+        // a 100x50 bitmap at (300,200) gets bounds (250,175)-(350,225).
+        this.left = x - bitmap.getWidth() / 2.0F;
+        this.top = y - bitmap.getHeight() / 2.0F;
+        this.right = x + bitmap.getWidth() / 2.0F;
+        this.bottom = y + bitmap.getHeight() / 2.0F;
         this.bounds.set(left, top, right, bottom);
         
         // This centers the drawn bitmap on the point: the same example draws at (250,175).
@@ -72,7 +72,7 @@ public class StickerItem {
      */
     public void updateMatrix() {
         this.matrix.reset();
-        // The matrix moves to the bounds' corner, not to drawX/drawY.
+        // The matrix moves to the bounds' corner, the same point as drawX/drawY.
         this.matrix.postTranslate(left, top);
     }
 
@@ -95,8 +95,7 @@ public class StickerItem {
      * @return True if contains
      */
     public Boolean containsPoint(float x, float y) {
-        // The bounds are twice the bitmap size, so touches up to half a bitmap outside the drawn
-        // image also count.
+        // The bounds cover the drawn image.
         return bounds.contains(x, y);
     }
     
