@@ -70,6 +70,12 @@ class LoadBitmapTask extends AsyncTask<String,Void,Bitmap> {
 	 */
 	protected void applyBitmap(Bitmap bitmap) 
 	{
+		// A failed download adds nothing.
+		if (bitmap == null) {
+			if(dialog != null)
+				dialog.b();
+			return;
+		}
 		activity.stickerView.setItemsActive(false);
 		
 	    final TextSticker currObj = new TextSticker(bitmap, activity.getResources());

@@ -101,6 +101,10 @@ public class EditorTest {
         app.touch(view, new float[]{cx, bottom, cx + 30, bottom});
         assertEquals(frameX, placement(view.items.get(0)).getX(), 0.01f);
         assertEquals(photoX + 30, placement(view.photo).getX(), 0.01f);
+        // A frame the server no longer has adds nothing.
+        thumbs.getChildAt(1).setTag(FrameUrls.images.get(1).replace("suit_", "gone_"));
+        app.tapId("pcpe_lin_suit_1", 1);
+        assertEquals(1, view.items.size());
     }
 
     @Test
