@@ -24,6 +24,13 @@ abstract class AdScreen extends Activity {
         interstitial.loadAd(new AdRequest.Builder().build());
     }
 
+    /**
+     * The closed ad of screens 19, 21 and 25 is loaded again.
+     */
+    void onInterstitialClosed() {
+        loadInterstitial();
+    }
+
     void showInterstitial() {
         if (interstitial.isLoaded()) {
             interstitial.show();
@@ -33,7 +40,7 @@ abstract class AdScreen extends Activity {
     /**
      * Accepts a click only when a second has passed since the last accepted one.
      */
-    boolean acceptClick() {
+    boolean isClickAllowed() {
         long now = SystemClock.uptimeMillis();
         if (lastClick != 0 && now - lastClick < 1000) {
             return false;

@@ -39,7 +39,17 @@ abstract class FrameMenuScreen extends AdScreen {
         menuDialog.show();
     }
 
-    void closeMenuAndShowAd() {
+    /**
+     * The name the set listeners of screens 21 and 25 ask before they open a set.
+     */
+    boolean canHandleClick() {
+        return isClickAllowed();
+    }
+
+    /**
+     * A set's screen was started: the menu closes and the ad shows.
+     */
+    void onFrameScreenStarted() {
         menuDialog.dismiss();
         showInterstitial();
     }

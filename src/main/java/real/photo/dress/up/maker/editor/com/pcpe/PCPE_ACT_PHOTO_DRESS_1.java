@@ -52,10 +52,6 @@ public class PCPE_ACT_PHOTO_DRESS_1 extends AdScreen {
         moreAppsDialog.show();
     }
 
-    boolean isClickAllowed() {
-        return acceptClick();
-    }
-
     void afterStartActivity() {
         showInterstitial();
     }

@@ -29,8 +29,4 @@ public class PCPE_ACT_PHOTO_DRESS_19 extends AdScreen implements ImagePickListen
             showInterstitial();
         }
     }
-
-    void onInterstitialClosed() {
-        loadInterstitial();
-    }
 }

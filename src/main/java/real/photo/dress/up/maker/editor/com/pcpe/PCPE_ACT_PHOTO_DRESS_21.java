@@ -16,16 +16,4 @@ public class PCPE_ACT_PHOTO_DRESS_21 extends FrameMenuScreen {
         menuDialog.findViewById(R.id.pcpe_btn_close).setOnClickListener(new Dress21DialogDismissListener(this, menuDialog));
         setupInterstitial(new Dress21AdCloseListener(this));
     }
-
-    boolean canHandleClick() {
-        return acceptClick();
-    }
-
-    void onFrameScreenStarted() {
-        closeMenuAndShowAd();
-    }
-
-    void onInterstitialClosed() {
-        loadInterstitial();
-    }
 }

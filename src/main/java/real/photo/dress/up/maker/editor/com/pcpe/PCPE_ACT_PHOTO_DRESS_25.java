@@ -20,16 +20,4 @@ public class PCPE_ACT_PHOTO_DRESS_25 extends FrameMenuScreen {
         menuDialog.findViewById(R.id.pcpe_btn_close).setOnClickListener(new Dress25DialogDismissListener(this, menuDialog));
         setupInterstitial(new Dress25AdCloseListener(this));
     }
-
-    boolean canHandleClick() {
-        return acceptClick();
-    }
-
-    void onFrameScreenStarted() {
-        closeMenuAndShowAd();
-    }
-
-    void onInterstitialClosed() {
-        loadInterstitial();
-    }
 }

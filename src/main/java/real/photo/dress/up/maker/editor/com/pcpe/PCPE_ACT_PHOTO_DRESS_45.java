@@ -22,12 +22,8 @@ public class PCPE_ACT_PHOTO_DRESS_45 extends FrameMenuScreen {
         setupInterstitial(new PhotoDressAdListener45(this));
     }
 
-    boolean isClickAllowed() {
-        return acceptClick();
-    }
-
     void onFrameScreenOpened() {
-        closeMenuAndShowAd();
+        onFrameScreenStarted();
     }
 
     void onAdDismissed() {
