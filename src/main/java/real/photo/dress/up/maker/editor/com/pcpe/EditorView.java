@@ -155,7 +155,6 @@ public class EditorView extends View implements Transformer {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 dragged = load(strokeSample);
-                selectedObject = dragged;
                 setItemsActive(false);
                 if (dragged != null) {
                     ((TextSticker) dragged).setSelected(true);
