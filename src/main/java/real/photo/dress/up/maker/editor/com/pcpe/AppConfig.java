@@ -81,6 +81,13 @@ public class AppConfig {
 		 "DXeffect26","DXeffect27","DXeffect28","DXeffect29","DXeffect30","DXeffect31","DXeffect32","DXeffect33","DXeffect34","DXeffect35","DXeffect36","DXeffect37","DXeffect38","DXeffect39"};
 
 	/**
+	 * DCIM/&lt;app_name&gt; on external storage, where the creations are saved.
+	 */
+	public static File creationsDir(Context context) {
+		return new File(Environment.getExternalStorageDirectory(), "DCIM/" + context.getString(R.string.app_name));
+	}
+
+	/**
 	 * Returns false when there is no active network. A connection that is still being set up
 	 * counts as online.
 	 */

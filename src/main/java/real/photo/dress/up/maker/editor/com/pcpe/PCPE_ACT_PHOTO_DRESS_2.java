@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -22,8 +21,7 @@ public class PCPE_ACT_PHOTO_DRESS_2 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pcpe_screen_2);
-        saved = new File(Environment.getExternalStorageDirectory(),
-                "DCIM/" + getString(R.string.app_name) + "/" + AppConfig.fileName + ".png");
+        saved = new File(AppConfig.creationsDir(this), AppConfig.fileName + ".png");
         ImageLoader.getInstance().displayImage("file://" + saved.getAbsolutePath(), (ImageView) findViewById(R.id.pcpe_img_saved));
         findViewById(R.id.pcpe_btn_home).setOnClickListener(new Dress2FirstClickListener(this));
         findViewById(R.id.pcpe_btn_share).setOnClickListener(new Dress2SecondClickListener(this));

@@ -16,7 +16,6 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -213,7 +212,7 @@ public class PCPE_ACT_PHOTO_DRESS_32 extends AdScreen implements DataCallback, I
      * Writes AppConfig.fileName + ".png" into DCIM/&lt;app_name&gt;/folder; false when that fails.
      */
     boolean saveBitmapToGallery(String folder, int quality, Bitmap bitmap) {
-        File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/" + getString(R.string.app_name) + "/" + folder);
+        File dir = new File(AppConfig.creationsDir(this), folder);
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, AppConfig.fileName + ".png"))) {
             return bitmap.compress(Bitmap.CompressFormat.PNG, quality, out);
@@ -222,6 +221,9 @@ public class PCPE_ACT_PHOTO_DRESS_32 extends AdScreen implements DataCallback, I
         }
     }
 
+    /**
+     * The view drawn on a transparent bitmap of its size.
+     */
     static Bitmap createTextBitmap(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
@@ -242,9 +244,7 @@ public class PCPE_ACT_PHOTO_DRESS_32 extends AdScreen implements DataCallback, I
      */
     public void onSaveClick(View v) {
         stickerView.setItemsActive(false);
-        Bitmap bitmap = Bitmap.createBitmap(stickerView.getWidth(), stickerView.getHeight(), Bitmap.Config.ARGB_8888);
-        stickerView.draw(new Canvas(bitmap));
-        new SavePhotoTask(this, this, bitmap).execute();
+        new SavePhotoTask(this, this, createTextBitmap(stickerView)).execute();
     }
 
     /**

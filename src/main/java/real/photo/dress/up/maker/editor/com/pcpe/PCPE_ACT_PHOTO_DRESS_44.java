@@ -1,7 +1,6 @@
 package real.photo.dress.up.maker.editor.com.pcpe;
 
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,8 +39,7 @@ public class PCPE_ACT_PHOTO_DRESS_44 extends AdScreen {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pcpe_screen_44);
-        File[] files = new File(Environment.getExternalStorageDirectory(), "DCIM/" + getString(R.string.app_name))
-                .listFiles(new PngFileFilter(this));
+        File[] files = AppConfig.creationsDir(this).listFiles(new PngFileFilter(this));
         if (files != null) {
             for (File file : files) {
                 imageItems.add(new ImageItem(file.getAbsolutePath()));
