@@ -1,5 +1,6 @@
 package real.photo.dress.up.maker.editor.com.pcpe;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
@@ -14,7 +15,7 @@ import java.net.URL;
 class LoadBitmapTask extends AsyncTask<String,Void,Bitmap> {
 
 	final PCPE_ACT_PHOTO_DRESS_32 activity;
-	com.b.a.b.b dialog;
+	ProgressDialog dialog;
 	
 	LoadBitmapTask(final PCPE_ACT_PHOTO_DRESS_32 activity)
 	{
@@ -25,9 +26,10 @@ class LoadBitmapTask extends AsyncTask<String,Void,Bitmap> {
 	protected void onPreExecute() {
 		super.onPreExecute();
 		
-		dialog = new com.b.a.b.b(activity);
-		dialog.a("Please Wait...");
-		dialog.a();
+		dialog = new ProgressDialog(activity);
+		dialog.setCancelable(false);
+		dialog.setMessage("Please Wait...");
+		dialog.show();
 	}
 	
 	@Override
@@ -73,7 +75,7 @@ class LoadBitmapTask extends AsyncTask<String,Void,Bitmap> {
 		// A failed download adds nothing.
 		if (bitmap == null) {
 			if(dialog != null)
-				dialog.b();
+				dialog.dismiss();
 			return;
 		}
 		activity.stickerView.setItemsActive(false);
@@ -92,6 +94,6 @@ class LoadBitmapTask extends AsyncTask<String,Void,Bitmap> {
 		activity.stickerView.invalidate();
 
 		if(dialog != null)
-			dialog.b();
+			dialog.dismiss();
 	}
 }

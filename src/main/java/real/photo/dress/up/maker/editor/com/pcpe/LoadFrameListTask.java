@@ -1,5 +1,6 @@
 package real.photo.dress.up.maker.editor.com.pcpe;
 
+import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -17,7 +18,7 @@ public class LoadFrameListTask extends AsyncTask<String, Void, String> {
     JSONArray frameList = null;
 
     final PCPE_ACT_PHOTO_DRESS_32 activity;
-    com.b.a.b.b dialog;
+    ProgressDialog dialog;
 
     public LoadFrameListTask(PCPE_ACT_PHOTO_DRESS_32 activity) {
         this.activity = activity;
@@ -25,9 +26,10 @@ public class LoadFrameListTask extends AsyncTask<String, Void, String> {
 
     @Override
     protected void onPreExecute() {
-        dialog = new com.b.a.b.b(activity);
-        dialog.a("Please Wait...");
-        dialog.a();
+        dialog = new ProgressDialog(activity);
+        dialog.setCancelable(false);
+        dialog.setMessage("Please Wait...");
+        dialog.show();
     }
 
     @Override
@@ -83,6 +85,6 @@ public class LoadFrameListTask extends AsyncTask<String, Void, String> {
         // The dialog is closed even when building thumbnails threw, because that exception is
         // swallowed above.
         if (dialog != null)
-            dialog.b();
+            dialog.dismiss();
     }
 }

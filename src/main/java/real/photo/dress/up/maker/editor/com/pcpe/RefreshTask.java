@@ -1,5 +1,6 @@
 package real.photo.dress.up.maker.editor.com.pcpe;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -10,7 +11,7 @@ import android.os.AsyncTask;
 class RefreshTask extends AsyncTask<String, Void, Bitmap> {
 
 	final PCPE_ACT_PHOTO_DRESS_32 activity;
-	com.b.a.b.b dialog;
+	ProgressDialog dialog;
 	
 	RefreshTask(final PCPE_ACT_PHOTO_DRESS_32 activity) {
 		this.activity = activity;
@@ -20,9 +21,10 @@ class RefreshTask extends AsyncTask<String, Void, Bitmap> {
 	protected void onPreExecute() {
 		super.onPreExecute();
 
-		dialog = new com.b.a.b.b(activity);
-		dialog.a("Please Wait...");
-		dialog.a();
+		dialog = new ProgressDialog(activity);
+		dialog.setCancelable(false);
+		dialog.setMessage("Please Wait...");
+		dialog.show();
 	}
 
 	@Override
@@ -49,6 +51,6 @@ class RefreshTask extends AsyncTask<String, Void, Bitmap> {
 		activity.stickerView.invalidate();
 		
 		if (dialog != null)
-			dialog.b();
+			dialog.dismiss();
 	}
 }

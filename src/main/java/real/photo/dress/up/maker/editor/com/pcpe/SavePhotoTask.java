@@ -1,5 +1,6 @@
 package real.photo.dress.up.maker.editor.com.pcpe;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -21,7 +22,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>
 	private Context context;
 	private boolean saved;
 	final PCPE_ACT_PHOTO_DRESS_32 activity;
-	private com.b.a.b.b dialog;
+	private ProgressDialog dialog;
 
 	public SavePhotoTask(final PCPE_ACT_PHOTO_DRESS_32 activity, Context context, Bitmap bitmap)
 	{
@@ -37,9 +38,10 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>
 	@Override
 	protected void onPreExecute() 
 	{
-		dialog = new com.b.a.b.b(context);
-		dialog.a("Saving Photo...");
-		dialog.a();
+		dialog = new ProgressDialog(context);
+		dialog.setCancelable(false);
+		dialog.setMessage("Saving Photo...");
+		dialog.show();
 
 		super.onPreExecute();
 	}
@@ -74,7 +76,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>
 	protected void onSaved(Void result) 
 	{
 		if(dialog != null)
-			dialog.b();
+			dialog.dismiss();
 		if (saved) 
 		{
 			Toast.makeText(context, "Saving photo in your Creations",

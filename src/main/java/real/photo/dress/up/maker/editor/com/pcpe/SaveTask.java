@@ -1,5 +1,6 @@
 package real.photo.dress.up.maker.editor.com.pcpe;
 
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
@@ -10,7 +11,7 @@ import android.os.AsyncTask;
 class SaveTask extends AsyncTask<String, Void, Bitmap> {
 
 	final PCPE_ACT_PHOTO_DRESS_32 activity;
-	com.b.a.b.b dialog;
+	ProgressDialog dialog;
 	private final String path;
 	
 	SaveTask(final PCPE_ACT_PHOTO_DRESS_32 activity, String path) {
@@ -22,9 +23,10 @@ class SaveTask extends AsyncTask<String, Void, Bitmap> {
 	protected void onPreExecute() {
 		super.onPreExecute();
 
-		dialog = new com.b.a.b.b(activity);
-		dialog.a("Please Wait...");
-		dialog.a();
+		dialog = new ProgressDialog(activity);
+		dialog.setCancelable(false);
+		dialog.setMessage("Please Wait...");
+		dialog.show();
 	}
 
 	@Override
@@ -45,7 +47,7 @@ class SaveTask extends AsyncTask<String, Void, Bitmap> {
 
 	protected void onSaved(Bitmap bitmap) {
 		if (dialog != null)
-			dialog.b();
+			dialog.dismiss();
 		
 		activity.stickerView.invalidate();
 	}
