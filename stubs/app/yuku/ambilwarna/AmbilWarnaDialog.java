@@ -48,7 +48,7 @@ public class AmbilWarnaDialog implements SeekBar.OnSeekBarChangeListener, Dialog
     }
 
     /** Shows the dialog. */
-    public void d() {
+    public void show() {
         dialog.show();
     }
 

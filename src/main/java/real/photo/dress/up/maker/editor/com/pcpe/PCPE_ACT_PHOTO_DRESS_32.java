@@ -261,7 +261,7 @@ public class PCPE_ACT_PHOTO_DRESS_32 extends AdScreen implements DataCallback, I
      * The Colour button: the colour of the selected sticker's border.
      */
     public void onColorClick(View v) {
-        new AmbilWarnaDialog(this, prefs.getInt("color_1", Color.WHITE), false, new ColorSaveListener(this, prefs)).d();
+        new AmbilWarnaDialog(this, prefs.getInt("color_1", Color.WHITE), false, new ColorSaveListener(this, prefs)).show();
     }
 
     /**
@@ -359,7 +359,7 @@ public class PCPE_ACT_PHOTO_DRESS_32 extends AdScreen implements DataCallback, I
     @Override
     public void onStep(int color) {
         if (color == TextStyleData.items[0]) {
-            new AmbilWarnaDialog(this, textEditor.getCurrentTextColor(), false, new TextColorPickerListener(this)).d();
+            new AmbilWarnaDialog(this, textEditor.getCurrentTextColor(), false, new TextColorPickerListener(this)).show();
         } else {
             textEditor.setTextColor(color);
         }
@@ -371,7 +371,7 @@ public class PCPE_ACT_PHOTO_DRESS_32 extends AdScreen implements DataCallback, I
     @Override
     public void onDone(int color) {
         if (color == TextStyleData.items[1]) {
-            new AmbilWarnaDialog(this, backgroundColor, false, new BackgroundColorPickerListener(this)).d();
+            new AmbilWarnaDialog(this, backgroundColor, false, new BackgroundColorPickerListener(this)).show();
         } else {
             backgroundColor = color;
             textEditor.setBackgroundColor(color);

@@ -31,7 +31,7 @@ class ToolClickListener implements View.OnClickListener {
 		{
 			// let the user pick a color, starting from red
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(activity, 0xffff0000, true, new ToolColorPickedListener(this));
-			dialog.d();
+			dialog.show();
 			
 		}
 		else
