@@ -24,12 +24,11 @@ class AdClickListener implements View.OnClickListener {
             AdData.selectedIndex = v.getTag().hashCode();
             // Indexes appLinks in parallel with the appIcons list that drew the row.
             AdData.selectedLink = ((String) AdData.appLinks.get(AdData.selectedIndex)).toString();
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AdData.selectedLink));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AdData.selectedLink));
             try {
                 adapter.activity.startActivity(intent);
             } catch (ActivityNotFoundException ex) {
-                // The 1 here is Toast.LENGTH_LONG.
-                Toast.makeText(adapter.activity, "You don't have Google Play installed OR Internet connection", 1).show();
+                Toast.makeText(adapter.activity, "You don't have Google Play installed OR Internet connection", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
 

@@ -2,6 +2,7 @@ package real.photo.dress.up.maker.editor.com.pcpe;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,7 @@ public class AlbumAdapter extends BaseAdapter {
             // transparent.
             ImageHolder.container.setBackgroundResource(R.drawable.pcpe_img_13);
         } else {
-            ImageHolder.container.setBackgroundColor(0);
+            ImageHolder.container.setBackgroundColor(Color.TRANSPARENT);
         }
         if (picker.reloadThumbs) {
             picker.imageLoader.displayImage("file://" + ((AlbumItem) this.albums.get(paramInt)).path, ImageHolder.thumb, picker.displayOptions, new AlbumImageListener(this));

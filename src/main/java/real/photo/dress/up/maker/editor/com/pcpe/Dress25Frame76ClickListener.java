@@ -27,8 +27,8 @@ class Dress25Frame76ClickListener implements View.OnClickListener {
                     this.activity.onFrameScreenStarted();
                     return;
                 }
-                // Shown only when offline; 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.activity.getApplicationContext(), "Please check your connection !!!", 0).show();
+                // Shown only when offline.
+                Toast.makeText(this.activity.getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
         }

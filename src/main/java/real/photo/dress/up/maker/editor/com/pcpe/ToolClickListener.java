@@ -1,5 +1,6 @@
 package real.photo.dress.up.maker.editor.com.pcpe;
 
+import android.graphics.Color;
 import android.view.View;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -30,7 +31,7 @@ class ToolClickListener implements View.OnClickListener {
 		if(ToolIds.ToolsNames[v.getId()] == R.drawable.pcpe_font_style_4)
 		{
 			// let the user pick a color, starting from red
-			AmbilWarnaDialog dialog = new AmbilWarnaDialog(activity, 0xffff0000, true, new ToolColorPickedListener(this));
+			AmbilWarnaDialog dialog = new AmbilWarnaDialog(activity, Color.RED, true, new ToolColorPickedListener(this));
 			dialog.show();
 			
 		}
