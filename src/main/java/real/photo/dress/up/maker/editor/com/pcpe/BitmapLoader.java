@@ -34,7 +34,7 @@ public class BitmapLoader {
                 try {
                     // Orientation is 1 when the tag is absent. On a read error it stays 0, which
                     // counts as not rotated.
-                    orientation = new ExifInterface(filePath).getAttributeInt("Orientation", 1);
+                    orientation = new ExifInterface(filePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                 } catch (IOException e) {
                 }
                 options.inSampleSize = calculateInSampleSize(options, pt.x, pt.y, orientation);
@@ -66,10 +66,10 @@ public class BitmapLoader {
         int inSampleSize = 1;
         // Orientations 6 and 8 are 90 and 270 degree turns. They use the swapped request unless
         // the image already fits it.
-        if ((height <= reqWidth && width <= reqHeight) || (orientation != 8 && orientation != 6)) {
+        if ((height <= reqWidth && width <= reqHeight) || (orientation != ExifInterface.ORIENTATION_ROTATE_270 && orientation != ExifInterface.ORIENTATION_ROTATE_90)) {
             if (height > reqHeight || width > reqWidth) {
-                int heightRatio = Math.round(((float) height) / ((float) reqHeight));
-                int widthRatio = Math.round(((float) width) / ((float) reqWidth));
+                int heightRatio = Math.round((float) height / reqHeight);
+                int widthRatio = Math.round((float) width / reqWidth);
                 if (heightRatio >= widthRatio) {
                     heightRatio = widthRatio;
                 }
@@ -77,8 +77,8 @@ public class BitmapLoader {
             }
         } else {
             // Rotated by 90 or 270 degrees: the requested sides are swapped.
-            int heightRatio2 = Math.round(((float) height) / ((float) reqWidth));
-            int widthRatio2 = Math.round(((float) width) / ((float) reqHeight));
+            int heightRatio2 = Math.round((float) height / reqWidth);
+            int widthRatio2 = Math.round((float) width / reqHeight);
             if (heightRatio2 >= widthRatio2) {
                 heightRatio2 = widthRatio2;
             }
@@ -107,18 +107,18 @@ public class BitmapLoader {
      */
     public static Bitmap correctOrientation(Bitmap bitmap, String filePath) {
         try {
-            int orientation = new ExifInterface(filePath).getAttributeInt("Orientation", 1);
+            int orientation = new ExifInterface(filePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             Matrix matrix = new Matrix();
             int rotate = 0;
-            if (orientation == 6) {
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 rotate = 90;
-            } else if (orientation == 3) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 rotate = 180;
-            } else if (orientation == 8) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 rotate = 270;
             }
-            if (((float) rotate) != 0.0f) {
-                matrix.postRotate((float) rotate);
+            if (rotate != 0) {
+                matrix.postRotate(rotate);
                 Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                 // The input bitmap is recycled here, so callers must use only the returned one.
                 bitmap.recycle();
