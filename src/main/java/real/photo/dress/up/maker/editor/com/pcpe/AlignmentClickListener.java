@@ -30,7 +30,7 @@ class AlignmentClickListener implements View.OnClickListener {
 		activity.keyboardIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
 		activity.fontIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
 		activity.colorIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
-		activity.textureIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
+		activity.backgroundIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
 		activity.adjustIcon.setBackgroundResource(R.color.pcpe_color_txtb);
 		activity.doneIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
 

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Sends the tapped cell's value, read back from its view id, to the callback through onDone.
+ * Sends the tapped cell's value, read back from its view id, to the callback through onStep.
  */
 class ColorClickListener implements View.OnClickListener 
 {
-	final FontAdapter adapter;
+	final ColorAdapter adapter;
 
 	private final ImageView imageView;
 
-	ColorClickListener(final FontAdapter adapter, final ImageView imageView) 
+	ColorClickListener(final ColorAdapter adapter, final ImageView imageView) 
 	{
 		this.adapter = adapter;
 		this.imageView = imageView;
@@ -21,6 +21,6 @@ class ColorClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v) 
 	{
-		adapter.callback.onDone(imageView.getId());
+		adapter.callback.onStep(imageView.getId());
 	}
 }

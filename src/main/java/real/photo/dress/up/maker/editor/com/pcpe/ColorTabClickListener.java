@@ -3,7 +3,8 @@ package real.photo.dress.up.maker.editor.com.pcpe;
 import android.view.View;
 
 /**
- * Highlights fontIcon and shows only fontGrid, listing activity.fontNames.
+ * Highlights colorIcon and shows only colorGrid, filled by a ColorAdapter over
+ * TextStyleData.items.
  */
 class ColorTabClickListener implements View.OnClickListener {
 
@@ -23,26 +24,25 @@ class ColorTabClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-
 		activity.keyboardIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
-		activity.fontIcon.setBackgroundResource(R.color.pcpe_color_txtb);
-		activity.colorIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
-		activity.textureIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
+		activity.fontIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
+		activity.colorIcon.setBackgroundResource(R.color.pcpe_color_txtb);
+		activity.backgroundIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
 		activity.adjustIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
 		activity.doneIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
-		
 		PCPE_ACT_PHOTO_DRESS_32.hideKeyboardFor(activity, activity.textEditor);
-		// The other two grids and colorContainer are hidden, so fontGrid is the only panel
-		// visible.
-		activity.fontGrid.setVisibility(View.VISIBLE);
-		activity.colorGrid.setVisibility(View.GONE);
-		activity.colorGrid1.setVisibility(View.GONE);
+		// After each tab click exactly one grid is visible; colorContainer shows only with
+		// backgroundGrid.
+		activity.fontGrid.setVisibility(View.GONE);
+		activity.colorGrid.setVisibility(View.VISIBLE);
+		activity.backgroundGrid.setVisibility(View.GONE);
 		
 		activity.colorContainer.setVisibility(View.GONE);
-		// A new adapter is built on every click from the current fontNames.
-		activity.dataAdapter = new FontListAdapter(activity, R.layout.pcpe_file_photodress_30, activity.fontNames
-				,activity);
-		activity.fontGrid.setAdapter(activity.dataAdapter);	
+		// A new adapter is built on every click and replaces colorAdapter.
+		activity.colorAdapter = new ColorAdapter(activity,
+				R.layout.pcpe_file_photodress_33,
+				TextStyleData.items, activity);
+		activity.colorGrid.setAdapter(activity.colorAdapter);
 	}
 
 }

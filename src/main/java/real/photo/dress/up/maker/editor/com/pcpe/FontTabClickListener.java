@@ -3,8 +3,7 @@ package real.photo.dress.up.maker.editor.com.pcpe;
 import android.view.View;
 
 /**
- * Highlights textureIcon and shows colorGrid1 with colorContainer, filled by a FontAdapter over
- * TextStyleData.items.
+ * Highlights fontIcon and shows only fontGrid, listing activity.fontNames.
  */
 class FontTabClickListener implements View.OnClickListener {
 
@@ -24,25 +23,26 @@ class FontTabClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+
 		activity.keyboardIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
-		activity.fontIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
+		activity.fontIcon.setBackgroundResource(R.color.pcpe_color_txtb);
 		activity.colorIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
-		activity.textureIcon.setBackgroundResource(R.color.pcpe_color_txtb);
+		activity.backgroundIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
 		activity.adjustIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
 		activity.doneIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
 		
-		// The keyboard is hidden before panels are switched.
 		PCPE_ACT_PHOTO_DRESS_32.hideKeyboardFor(activity, activity.textEditor);
-		// After this, colorGrid1 is the only grid visible.
-		activity.fontGrid.setVisibility(View.GONE);
+		// The other two grids and colorContainer are hidden, so fontGrid is the only panel
+		// visible.
+		activity.fontGrid.setVisibility(View.VISIBLE);
 		activity.colorGrid.setVisibility(View.GONE);
-		activity.colorGrid1.setVisibility(View.VISIBLE);
-		activity.colorContainer.setVisibility(View.VISIBLE);
-		// A new adapter is built on every click and replaces the one in textureAdapter.
-		activity.textureAdapter = new FontAdapter(activity,
-				R.layout.pcpe_file_photodress_33,
-				TextStyleData.items, activity);
-		activity.colorGrid1.setAdapter(activity.textureAdapter);
+		activity.backgroundGrid.setVisibility(View.GONE);
+		
+		activity.colorContainer.setVisibility(View.GONE);
+		// A new adapter is built on every click from the current fontNames.
+		activity.fontAdapter = new FontListAdapter(activity, R.layout.pcpe_file_photodress_30, activity.fontNames
+				,activity);
+		activity.fontGrid.setAdapter(activity.fontAdapter);	
 	}
 
 }

@@ -56,17 +56,17 @@ public class PCPE_ACT_PHOTO_DRESS_32 extends AdScreen implements DataCallback, I
     ImageView keyboardIcon;
     ImageView fontIcon;
     ImageView colorIcon;
-    ImageView textureIcon;
+    ImageView backgroundIcon;
     ImageView adjustIcon;
     ImageView doneIcon;
     int alignMode = 1;
     GridView fontGrid;
     GridView colorGrid;
-    GridView colorGrid1;
+    GridView backgroundGrid;
     View colorContainer;
-    FontListAdapter dataAdapter;
-    StyleAdapter colorAdapter;
-    FontAdapter textureAdapter;
+    FontListAdapter fontAdapter;
+    ColorAdapter colorAdapter;
+    BackgroundAdapter backgroundAdapter;
     String[] fontNames;
     int backgroundColor;
 
@@ -274,14 +274,14 @@ public class PCPE_ACT_PHOTO_DRESS_32 extends AdScreen implements DataCallback, I
             textEditor = (EditText) fontDialog.findViewById(R.id.pcpe_edit_text);
             textEditor.setOnFocusChangeListener(new FocusLossListener(this));
             keyboardIcon = textTab(R.id.pcpe_tab_keyboard, new ShowKeyboardClickListener(this));
-            fontIcon = textTab(R.id.pcpe_tab_font, new ColorTabClickListener(this));
-            colorIcon = textTab(R.id.pcpe_tab_color, new StyleTabClickListener(this));
-            textureIcon = textTab(R.id.pcpe_tab_background, new FontTabClickListener(this));
+            fontIcon = textTab(R.id.pcpe_tab_font, new FontTabClickListener(this));
+            colorIcon = textTab(R.id.pcpe_tab_color, new ColorTabClickListener(this));
+            backgroundIcon = textTab(R.id.pcpe_tab_background, new BackgroundTabClickListener(this));
             adjustIcon = textTab(R.id.pcpe_tab_align, new AlignmentClickListener(this));
             doneIcon = textTab(R.id.pcpe_tab_done, new TextDoneClickListener(this));
             fontGrid = (GridView) fontDialog.findViewById(R.id.pcpe_grid_font);
             colorGrid = (GridView) fontDialog.findViewById(R.id.pcpe_grid_color);
-            colorGrid1 = (GridView) fontDialog.findViewById(R.id.pcpe_grid_background);
+            backgroundGrid = (GridView) fontDialog.findViewById(R.id.pcpe_grid_background);
             colorContainer = fontDialog.findViewById(R.id.pcpe_lin_alpha);
             ((SeekBar) fontDialog.findViewById(R.id.pcpe_seek_alpha)).setOnSeekBarChangeListener(new AlphaSeekBarListener(this));
         }

@@ -29,7 +29,7 @@ class ShowKeyboardClickListener implements View.OnClickListener {
 		activity.keyboardIcon.setBackgroundResource(R.color.pcpe_color_txtb);
 		activity.fontIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
 		activity.colorIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
-		activity.textureIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
+		activity.backgroundIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
 		activity.adjustIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
 		activity.doneIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
  		InputMethodManager imm = (InputMethodManager) activity

@@ -38,7 +38,7 @@ class TextDoneClickListener implements View.OnClickListener {
 			activity.keyboardIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
 			activity.fontIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
 			activity.colorIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
-			activity.textureIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
+			activity.backgroundIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
 			activity.adjustIcon.setBackgroundResource(R.drawable.pcpe_font_style_14);
 			// The done tab takes the highlight color; all other tabs get the normal background.
 			activity.doneIcon.setBackgroundResource(R.color.pcpe_color_txtb);

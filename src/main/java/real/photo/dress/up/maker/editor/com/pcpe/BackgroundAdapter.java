@@ -12,10 +12,10 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
- * Works like FontAdapter, except that only position 0 shows a fixed image. Later cells are colored
- * with their value, and taps go to onStep.
+ * Grid adapter over integer values. The first two cells show fixed font style images, and later
+ * cells are filled with their value as a color.
  */
-public class StyleAdapter extends BaseAdapter
+public class BackgroundAdapter extends BaseAdapter
 {
 	Context context;
 	DataCallback callback;
@@ -26,7 +26,7 @@ public class StyleAdapter extends BaseAdapter
 	private ImageLoader imageLoader;
 	private DisplayImageOptions displayOptions;
 	
-	public StyleAdapter(final Context context, int columns, int[] values, final DataCallback callback) 
+	public BackgroundAdapter(final Context context, int columns, int[] values, final DataCallback callback) 
 	{
 		this.context = context;
 		this.callback = callback;
@@ -53,16 +53,18 @@ public class StyleAdapter extends BaseAdapter
 
 		final ImageView imageView = (ImageView) grid.findViewById(R.id.pcpe_img_sticker_item);
 		
-		// The value doubles as the view id so StyleClickListener can read it back on tap.
+		// The value doubles as the view id so BackgroundClickListener can pass it on when tapped.
 		imageView.setId(values[position]);
 		
-		// For position 0 the value is passed on click but never drawn.
+		// For positions 0 and 1 the value is passed on click but never drawn.
 		if(position == 0)
+			imageView.setImageResource(R.drawable.pcpe_font_style_5);
+		else if(position == 1)
 			imageView.setImageResource(R.drawable.pcpe_font_style_4);
 		else
 			imageView.setBackgroundColor(values[position]);
 		
-		imageView.setOnClickListener(new StyleClickListener(this, imageView));
+		imageView.setOnClickListener(new BackgroundClickListener(this, imageView));
 		
 		return grid;
 	}
