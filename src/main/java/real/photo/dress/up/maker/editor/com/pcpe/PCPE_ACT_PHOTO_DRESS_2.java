@@ -23,28 +23,28 @@ public class PCPE_ACT_PHOTO_DRESS_2 extends Activity {
         setContentView(R.layout.pcpe_screen_2);
         saved = new File(AppConfig.creationsDir(this), AppConfig.fileName + ".png");
         ImageLoader.getInstance().displayImage("file://" + saved.getAbsolutePath(), (ImageView) findViewById(R.id.pcpe_img_saved));
-        findViewById(R.id.pcpe_btn_home).setOnClickListener(new Dress2FirstClickListener(this));
-        findViewById(R.id.pcpe_btn_share).setOnClickListener(new Dress2SecondClickListener(this));
-        findViewById(R.id.pcpe_btn_creations).setOnClickListener(new Dress2ThirdClickListener(this));
-        findViewById(R.id.pcpe_btn_edit).setOnClickListener(new Dress2FourthClickListener(this));
+        findViewById(R.id.pcpe_btn_home).setOnClickListener(new Dress2HomeClickListener(this));
+        findViewById(R.id.pcpe_btn_share).setOnClickListener(new Dress2ShareClickListener(this));
+        findViewById(R.id.pcpe_btn_creations).setOnClickListener(new Dress2CreationsClickListener(this));
+        findViewById(R.id.pcpe_btn_edit).setOnClickListener(new Dress2EditClickListener(this));
     }
 
-    void onFirstButtonClick() {
+    void onHomeClick() {
         startActivity(new Intent(this, PCPE_ACT_PHOTO_DRESS_1.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
     }
 
-    void onSecondButtonClick() {
+    void onShareClick() {
         Intent share = new Intent(Intent.ACTION_SEND).setType("image/png")
                 .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(saved));
         startActivity(Intent.createChooser(share, getString(R.string.pcpe_share)));
     }
 
-    void onThirdButtonClick() {
+    void onCreationsClick() {
         startActivity(new Intent(this, PCPE_ACT_PHOTO_DRESS_44.class));
     }
 
-    void onFourthButtonClick() {
+    void onEditClick() {
         finish();
     }
 }
