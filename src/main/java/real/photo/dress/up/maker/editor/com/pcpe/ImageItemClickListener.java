@@ -16,8 +16,8 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		Intent myIntent = new Intent(activity, PCPE_ACT_PHOTO_DRESS_17.class);
-		PCPE_ACT_PHOTO_DRESS_17.imagePath=activity.imageItems.get(position).b();
-		myIntent.putExtra("imgPath", activity.imageItems.get(position).b());
+		PCPE_ACT_PHOTO_DRESS_17.imagePath=activity.imageItems.get(position).getPath();
+		myIntent.putExtra("imgPath", activity.imageItems.get(position).getPath());
 		activity.startActivity(myIntent);
 		activity.onImageOpened();
 	}

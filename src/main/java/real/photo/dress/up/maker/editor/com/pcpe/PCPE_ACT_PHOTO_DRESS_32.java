@@ -80,11 +80,11 @@ public class PCPE_ACT_PHOTO_DRESS_32 extends AdScreen implements DataCallback, I
         selectedSticker.setPath(photoPath);
         prefs = getPreferences(MODE_PRIVATE);
         LinearLayout tools = (LinearLayout) findViewById(R.id.pcpe_lin_tools);
-        for (int i = 0; i < ToolIds.ToolsNames.length; i++) {
+        for (int i = 0; i < ToolIds.icons.length; i++) {
             ImageView icon = new ImageView(this);
             // ToolClickListener reads the tool's index from the view id.
             icon.setId(i);
-            icon.setImageResource(ToolIds.ToolsNames[i]);
+            icon.setImageResource(ToolIds.icons[i]);
             icon.setOnClickListener(new ToolClickListener(this));
             tools.addView(icon, thumbSize(), thumbSize());
         }
@@ -156,9 +156,9 @@ public class PCPE_ACT_PHOTO_DRESS_32 extends AdScreen implements DataCallback, I
     /**
      * Aaadis mirrors left to right, Ubhais top to bottom.
      */
-    static Bitmap flipBitmap(Bitmap source, ItemKind kind) {
+    static Bitmap flipBitmap(Bitmap source, FlipDirection direction) {
         Matrix matrix = new Matrix();
-        if (kind == ItemKind.Aaadis) {
+        if (direction == FlipDirection.Aaadis) {
             matrix.preScale(-1, 1);
         } else {
             matrix.preScale(1, -1);
@@ -252,7 +252,7 @@ public class PCPE_ACT_PHOTO_DRESS_32 extends AdScreen implements DataCallback, I
      */
     public void onPhotoClick(View v) {
         Dialog dialog = choiceDialog(R.string.pcpe_change_ask, R.string.pcpe_change);
-        dialog.findViewById(R.id.pcpe_btn_yes).setOnClickListener(new OpenCreationsListener(this, dialog));
+        dialog.findViewById(R.id.pcpe_btn_yes).setOnClickListener(new ChangePhotoClickListener(this, dialog));
         dialog.findViewById(R.id.pcpe_btn_no).setOnClickListener(new DismissListener(this, dialog));
         dialog.show();
     }
@@ -314,7 +314,7 @@ public class PCPE_ACT_PHOTO_DRESS_32 extends AdScreen implements DataCallback, I
         if (item == stickerView.photo) {
             selectedSticker = stickerView.photo;
             dialog = choiceDialog(R.string.pcpe_flip_ask, R.string.pcpe_flip);
-            dialog.findViewById(R.id.pcpe_btn_yes).setOnClickListener(new SaveSuitListener(this, dialog, item));
+            dialog.findViewById(R.id.pcpe_btn_yes).setOnClickListener(new FlipClickListener(this, dialog, item));
             dialog.findViewById(R.id.pcpe_btn_no).setOnClickListener(new DismissDataListener(this, dialog, item));
         } else {
             dialog = choiceDialog(R.string.pcpe_remove_ask, R.string.pcpe_remove);

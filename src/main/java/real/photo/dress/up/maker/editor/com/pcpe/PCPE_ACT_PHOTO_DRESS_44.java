@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class PCPE_ACT_PHOTO_DRESS_44 extends AdScreen {
 
     /**
-     * One saved picture; b() is its path.
+     * One saved picture and its path.
      */
     static class ImageItem {
         private final String path;
@@ -28,7 +28,7 @@ public class PCPE_ACT_PHOTO_DRESS_44 extends AdScreen {
             this.path = path;
         }
 
-        String b() {
+        String getPath() {
             return path;
         }
     }
@@ -67,7 +67,7 @@ public class PCPE_ACT_PHOTO_DRESS_44 extends AdScreen {
                 if (view == null) {
                     view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pcpe_file_photodress_32, parent, false);
                 }
-                ImageLoader.getInstance().displayImage("file://" + imageItems.get(position).b(),
+                ImageLoader.getInstance().displayImage("file://" + imageItems.get(position).getPath(),
                         (ImageView) view.findViewById(R.id.pcpe_img_sticker_item));
                 return view;
             }

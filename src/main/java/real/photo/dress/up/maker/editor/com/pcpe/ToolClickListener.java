@@ -26,9 +26,9 @@ class ToolClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		// The view id is used as an index into ToolIds.ToolsNames, so it must be between 0 and the
+		// The view id is used as an index into ToolIds.icons, so it must be between 0 and the
 		// array length minus 1.
-		if(ToolIds.ToolsNames[v.getId()] == R.drawable.pcpe_font_style_4)
+		if(ToolIds.icons[v.getId()] == R.drawable.pcpe_font_style_4)
 		{
 			// let the user pick a color, starting from red
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(activity, Color.RED, true, new ToolColorPickedListener(this));
@@ -39,7 +39,7 @@ class ToolClickListener implements View.OnClickListener {
 		{
 			// Steps run in order: drawable mask, then blur shadow, then the result goes to the
 			// sticker view.
-			activity.stickerView.setImage(activity.addBlurShadow(activity.applyDrawableMask(ToolIds.ToolsNames[v.getId()])));
+			activity.stickerView.setImage(activity.addBlurShadow(activity.applyDrawableMask(ToolIds.icons[v.getId()])));
 		}
 	}
 

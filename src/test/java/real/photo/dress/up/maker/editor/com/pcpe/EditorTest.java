@@ -166,7 +166,7 @@ public class EditorTest {
 
     @Test
     public void colourToolLaysTheColourOverThePhoto() {
-        app.tapId("pcpe_lin_tools", ToolIds.ToolsNames.length - 1);
+        app.tapId("pcpe_lin_tools", ToolIds.icons.length - 1);
         app.tap("OK");
         assertEquals(Color.RED, view.getImage().getPixel(20, 50));
         assertEquals(Color.RED, view.getImage().getPixel(60, 50));

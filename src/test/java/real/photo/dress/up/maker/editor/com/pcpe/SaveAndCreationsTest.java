@@ -95,7 +95,7 @@ public class SaveAndCreationsTest {
         app.tap("My Creations");
         PCPE_ACT_PHOTO_DRESS_44 grid = (PCPE_ACT_PHOTO_DRESS_44) app.top();
         assertEquals(2, ((GridView) grid.findViewById(R.id.pcpe_grid_creations)).getAdapter().getCount());
-        int index = grid.imageItems.get(0).b().equals(first.getAbsolutePath()) ? 0 : 1;
+        int index = grid.imageItems.get(0).getPath().equals(first.getAbsolutePath()) ? 0 : 1;
         app.tapId("pcpe_grid_creations", index);
         assertEquals("PCPE_ACT_PHOTO_DRESS_17", app.top().getClass().getSimpleName());
         assertEquals(first.getAbsolutePath(), PCPE_ACT_PHOTO_DRESS_17.imagePath);

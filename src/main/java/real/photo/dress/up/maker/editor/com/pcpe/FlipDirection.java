@@ -1,9 +1,9 @@
 package real.photo.dress.up.maker.editor.com.pcpe;
 
 /**
- * Enumeration of item types
+ * Directions of a flip
  */
-public enum ItemKind
+public enum FlipDirection
 {
 	/**
 	 * Declaration order sets the ordinals: Ubhais is 0 and Aaadis is 1.

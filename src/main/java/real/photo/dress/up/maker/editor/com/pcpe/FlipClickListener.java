@@ -8,13 +8,13 @@ import android.view.View;
  * On click, closes the dialog and loads the sticker's picture file at window size into sourceBitmap. It
  * then saves a flipped copy to lastPath. data must be a TextSticker.
  */
-class SaveSuitListener implements View.OnClickListener {
+class FlipClickListener implements View.OnClickListener {
     final PCPE_ACT_PHOTO_DRESS_32 activity;
 
     private final Dialog dialog;
     private final Object data;
 
-    SaveSuitListener(final PCPE_ACT_PHOTO_DRESS_32 activity, Dialog dialog, Object data) {
+    FlipClickListener(final PCPE_ACT_PHOTO_DRESS_32 activity, Dialog dialog, Object data) {
         this.activity = activity;
         this.dialog = dialog;
         this.data = data;
@@ -34,7 +34,7 @@ class SaveSuitListener implements View.OnClickListener {
         try {
             // Nothing is saved when loading returned null.
             if (activity.sourceBitmap != null) {
-                new SaveBitmapTask(activity, PCPE_ACT_PHOTO_DRESS_32.flipBitmap(activity.sourceBitmap, ItemKind.Aaadis)).execute(activity.lastPath);
+                new SaveBitmapTask(activity, PCPE_ACT_PHOTO_DRESS_32.flipBitmap(activity.sourceBitmap, FlipDirection.Aaadis)).execute(activity.lastPath);
             }
         }
         catch (Exception e)

@@ -8,11 +8,11 @@ import android.view.View;
  * Closes the dialog and opens PCPE_ACT_PHOTO_DRESS_19 for a result. The result comes back to the
  * activity under request code 105.
  */
-class OpenCreationsListener implements View.OnClickListener {
+class ChangePhotoClickListener implements View.OnClickListener {
 	private final Dialog dialog;
 	final PCPE_ACT_PHOTO_DRESS_32 activity;
 
-	OpenCreationsListener(final PCPE_ACT_PHOTO_DRESS_32 activity, Dialog dialog) 
+	ChangePhotoClickListener(final PCPE_ACT_PHOTO_DRESS_32 activity, Dialog dialog) 
 	{
 		this.activity = activity;
 		this.dialog = dialog;
