@@ -23,7 +23,7 @@ public class PCPE_ACT_PHOTO_DRESS_1 extends AdScreen {
         setContentView(R.layout.pcpe_screen_1);
         AppConfig.screenWidth = getResources().getDisplayMetrics().widthPixels;
         findViewById(R.id.pcpe_btn_dress).setOnClickListener(new FrameOpenListener(this));
-        findViewById(R.id.pcpe_btn_suits).setOnClickListener(new FrameDownloadClickListener24(this));
+        findViewById(R.id.pcpe_btn_suits).setOnClickListener(new Dress1Frame24ClickListener(this));
         findViewById(R.id.pcpe_btn_frames).setOnClickListener(new OpenFramesListener(this));
         findViewById(R.id.pcpe_btn_creations).setOnClickListener(new SavedPhotosClickListener(this));
         findViewById(R.id.pcpe_btn_rate).setOnClickListener(new RateAppClickListener(this));

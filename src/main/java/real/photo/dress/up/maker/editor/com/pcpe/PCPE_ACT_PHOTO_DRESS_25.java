@@ -14,7 +14,7 @@ public class PCPE_ACT_PHOTO_DRESS_25 extends FrameMenuScreen {
                 new Dress25Frame68ClickListener(this), new Dress25Frame69ClickListener(this),
                 new Dress25Frame70ClickListener(this), new Dress25Frame71ClickListener(this),
                 new Dress25Frame72ClickListener(this), new Dress25Frame73ClickListener(this),
-                new FrameItem74Listener(this), new FrameItem75Listener(this),
+                new Dress25Frame74ClickListener(this), new Dress25Frame75ClickListener(this),
                 new Dress25Frame76ClickListener(this), new Dress25Frame77ClickListener(this),
                 new Dress25Frame78ClickListener(this), new Dress25Frame79ClickListener(this)});
         menuDialog.findViewById(R.id.pcpe_btn_close).setOnClickListener(new Dress25DialogDismissListener(this, menuDialog));

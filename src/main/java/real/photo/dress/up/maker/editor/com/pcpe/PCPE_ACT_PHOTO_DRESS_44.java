@@ -73,7 +73,7 @@ public class PCPE_ACT_PHOTO_DRESS_44 extends AdScreen {
             }
         });
         grid.setOnItemClickListener(new ImageItemClickListener(this));
-        setupInterstitial(new PhotoDressAdListener44(this));
+        setupInterstitial(new Dress44AdCloseListener(this));
     }
 
     void onImageOpened() {

@@ -5,15 +5,14 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Click handler that opens the frame screen with wallpaper_app_id 54. It matches the 55 to 61
+ * Click handler that opens the frame screen with wallpaper_app_id 60. It matches the 54 to 61
  * listeners except for that number.
  */
-class FrameClickListener54 implements View.OnClickListener {
+class Dress45Frame60ClickListener implements View.OnClickListener {
 
 	final PCPE_ACT_PHOTO_DRESS_45 activity;
 
-
-	FrameClickListener54(PCPE_ACT_PHOTO_DRESS_45 activity) {
+	Dress45Frame60ClickListener(PCPE_ACT_PHOTO_DRESS_45 activity) {
 		this.activity = activity;
 	}
 
@@ -26,7 +25,7 @@ class FrameClickListener54 implements View.OnClickListener {
 							PCPE_ACT_PHOTO_DRESS_19.class);
 					// This is a shared static rather than an intent extra, so the listener that
 					// ran last decides which id is stored.
-					AppConfig.urlText = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=54";
+					AppConfig.urlText = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=60";
 					activity.startActivity(intent);
 					activity.onFrameScreenOpened();
 

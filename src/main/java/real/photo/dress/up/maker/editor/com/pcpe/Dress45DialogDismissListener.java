@@ -3,11 +3,11 @@ package real.photo.dress.up.maker.editor.com.pcpe;
 import android.app.Dialog;
 import android.view.View;
 
-class DismissDialogClickListener2 implements View.OnClickListener {
+class Dress45DialogDismissListener implements View.OnClickListener {
 	final PCPE_ACT_PHOTO_DRESS_45 activity;
 	private final Dialog dialog;
 
-	DismissDialogClickListener2(PCPE_ACT_PHOTO_DRESS_45 activity, Dialog d) {
+	Dress45DialogDismissListener(PCPE_ACT_PHOTO_DRESS_45 activity, Dialog d) {
 		this.activity = activity;
 		this.dialog = d;
 	}

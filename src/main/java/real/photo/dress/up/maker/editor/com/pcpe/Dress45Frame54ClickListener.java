@@ -5,26 +5,28 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Click handler that opens the frame screen with wallpaper_app_id 55. It matches the 54 to 61
+ * Click handler that opens the frame screen with wallpaper_app_id 54. It matches the 55 to 61
  * listeners except for that number.
  */
-class FrameClickListener55 implements View.OnClickListener {
+class Dress45Frame54ClickListener implements View.OnClickListener {
 
 	final PCPE_ACT_PHOTO_DRESS_45 activity;
 
-	FrameClickListener55(PCPE_ACT_PHOTO_DRESS_45 activity) {
+
+	Dress45Frame54ClickListener(PCPE_ACT_PHOTO_DRESS_45 activity) {
 		this.activity = activity;
 	}
 
 	public void onClick(View v) {
 		try {
-			if (activity.isClickAllowed() ) {
+			if (activity.isClickAllowed()) {
 				if (AppConfig.isOnline(activity.getApplicationContext())) {
+
 					Intent intent = new Intent(activity,
 							PCPE_ACT_PHOTO_DRESS_19.class);
 					// This is a shared static rather than an intent extra, so the listener that
 					// ran last decides which id is stored.
-					AppConfig.urlText = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=55";
+					AppConfig.urlText = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=54";
 					activity.startActivity(intent);
 					activity.onFrameScreenOpened();
 

@@ -8,11 +8,11 @@ import android.widget.Toast;
  * Click handler that opens the frame screen with wallpaper_app_id 56. It matches the 54 to 61
  * listeners except for that number.
  */
-class FrameClickListener56 implements View.OnClickListener {
+class Dress45Frame56ClickListener implements View.OnClickListener {
 
 	final PCPE_ACT_PHOTO_DRESS_45 activity;
 
-	FrameClickListener56(PCPE_ACT_PHOTO_DRESS_45 activity) {
+	Dress45Frame56ClickListener(PCPE_ACT_PHOTO_DRESS_45 activity) {
 		this.activity = activity;
 	}
 

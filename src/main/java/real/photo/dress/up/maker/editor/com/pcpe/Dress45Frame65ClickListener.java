@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-class FrameDownloadClickListener64 implements View.OnClickListener {
+class Dress45Frame65ClickListener implements View.OnClickListener {
 	final PCPE_ACT_PHOTO_DRESS_45 activity;
 
-	FrameDownloadClickListener64(PCPE_ACT_PHOTO_DRESS_45 activity) {
+	Dress45Frame65ClickListener(PCPE_ACT_PHOTO_DRESS_45 activity) {
 		this.activity = activity;
 	}
 	/**
 	 * Clicks are ignored unless isClickAllowed allows them. When offline, only a toast is shown.
-	 * The shared static frameUrl is overwritten on every click, so the last tap wins.
+	 * The shared static AppConfig.urlText is overwritten on every click, so the last tap wins.
 	 */
 	@Override
 	public void onClick(View v) {
@@ -21,8 +21,8 @@ class FrameDownloadClickListener64 implements View.OnClickListener {
 				if(AppConfig.isOnline(activity.getApplicationContext())){
 
 					Intent intent = new Intent(activity, PCPE_ACT_PHOTO_DRESS_19.class);
-					// Only the trailing id 64 differs from the sibling listeners.
-					AppConfig.urlText = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=64";
+					// Only the trailing id 65 differs from the sibling listeners.
+					AppConfig.urlText = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=65";
 					activity.startActivity(intent);
 					activity.onFrameScreenOpened();
 

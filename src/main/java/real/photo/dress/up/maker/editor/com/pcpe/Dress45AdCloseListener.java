@@ -5,10 +5,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * When the user closes the ad, control goes back to the activity.
  */
-class PhotoDressAdListener44 extends AdListener {
-	final PCPE_ACT_PHOTO_DRESS_44 activity;
+class Dress45AdCloseListener extends AdListener {
+	final PCPE_ACT_PHOTO_DRESS_45 activity;
 
-	PhotoDressAdListener44(PCPE_ACT_PHOTO_DRESS_44 activity) {
+	Dress45AdCloseListener(PCPE_ACT_PHOTO_DRESS_45 activity) {
 		this.activity = activity;
 	}
 	@Override

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Click handler that opens the frame screen with wallpaper_app_id 57. It matches the 54 to 61
+ * Click handler that opens the frame screen with wallpaper_app_id 59. It matches the 54 to 61
  * listeners except for that number.
  */
-class FrameClickListener57 implements View.OnClickListener {
+class Dress45Frame59ClickListener implements View.OnClickListener {
 
 	final PCPE_ACT_PHOTO_DRESS_45 activity;
 
-	FrameClickListener57(PCPE_ACT_PHOTO_DRESS_45 activity) {
+	Dress45Frame59ClickListener(PCPE_ACT_PHOTO_DRESS_45 activity) {
 		this.activity = activity;
 	}
 
@@ -20,12 +20,11 @@ class FrameClickListener57 implements View.OnClickListener {
 		try {
 			if (activity.isClickAllowed()) {
 				if (AppConfig.isOnline(activity.getApplicationContext())) {
-
 					Intent intent = new Intent(activity,
 							PCPE_ACT_PHOTO_DRESS_19.class);
 					// This is a shared static rather than an intent extra, so the listener that
 					// ran last decides which id is stored.
-					AppConfig.urlText = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=57";
+					AppConfig.urlText = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=59";
 					activity.startActivity(intent);
 					activity.onFrameScreenOpened();
 

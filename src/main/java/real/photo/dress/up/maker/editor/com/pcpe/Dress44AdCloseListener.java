@@ -5,10 +5,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * When the user closes the ad, control goes back to the activity.
  */
-class PhotoDressAdListener45 extends AdListener {
-	final PCPE_ACT_PHOTO_DRESS_45 activity;
+class Dress44AdCloseListener extends AdListener {
+	final PCPE_ACT_PHOTO_DRESS_44 activity;
 
-	PhotoDressAdListener45(PCPE_ACT_PHOTO_DRESS_45 activity) {
+	Dress44AdCloseListener(PCPE_ACT_PHOTO_DRESS_44 activity) {
 		this.activity = activity;
 	}
 	@Override

@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-class FrameDownloadClickListener62 implements View.OnClickListener {
-	final PCPE_ACT_PHOTO_DRESS_45 activity;
+class Dress1Frame24ClickListener implements View.OnClickListener {
+	final PCPE_ACT_PHOTO_DRESS_1 activity;
 
-	FrameDownloadClickListener62(PCPE_ACT_PHOTO_DRESS_45 activity) {
+	Dress1Frame24ClickListener(PCPE_ACT_PHOTO_DRESS_1 activity) {
 		this.activity = activity;
 	}
 	/**
 	 * Clicks are ignored unless isClickAllowed allows them. When offline, only a toast is shown.
-	 * The shared static frameUrl is overwritten on every click, so the last tap wins.
+	 * The shared static AppConfig.urlText is overwritten on every click, so the last tap wins.
 	 */
 	@Override
 	public void onClick(View v) {
@@ -20,11 +20,12 @@ class FrameDownloadClickListener62 implements View.OnClickListener {
 			if(activity.isClickAllowed()){
 				if(AppConfig.isOnline(activity.getApplicationContext())){
 
-					Intent intent = new Intent(activity, PCPE_ACT_PHOTO_DRESS_19.class);
-					// Only the trailing id 62 differs from the sibling listeners.
-					AppConfig.urlText = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=62";
+					Intent intent = new Intent(activity, PCPE_ACT_PHOTO_DRESS_25.class);
+					// Only the trailing id 24 differs, and this listener opens
+					// PCPE_ACT_PHOTO_DRESS_25.
+					AppConfig.urlText = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=24";
 					activity.startActivity(intent);
-					activity.onFrameScreenOpened();
+					activity.afterStartActivity();
 
 				}else {
 					Toast.makeText(activity.getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Click handler that opens the frame screen with wallpaper_app_id 59. It matches the 54 to 61
+ * Click handler that opens the frame screen with wallpaper_app_id 61. It matches the 54 to 61
  * listeners except for that number.
  */
-class FrameClickListener59 implements View.OnClickListener {
+class Dress45Frame61ClickListener implements View.OnClickListener {
 
 	final PCPE_ACT_PHOTO_DRESS_45 activity;
 
-	FrameClickListener59(PCPE_ACT_PHOTO_DRESS_45 activity) {
+	Dress45Frame61ClickListener(PCPE_ACT_PHOTO_DRESS_45 activity) {
 		this.activity = activity;
 	}
 
@@ -24,10 +24,9 @@ class FrameClickListener59 implements View.OnClickListener {
 							PCPE_ACT_PHOTO_DRESS_19.class);
 					// This is a shared static rather than an intent extra, so the listener that
 					// ran last decides which id is stored.
-					AppConfig.urlText = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=59";
+					AppConfig.urlText = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=61";
 					activity.startActivity(intent);
 					activity.onFrameScreenOpened();
-
 				} else {
 					Toast.makeText(activity.getApplicationContext(),
 							"Please check your connection !!!",

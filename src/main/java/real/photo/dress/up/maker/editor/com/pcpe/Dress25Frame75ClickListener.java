@@ -5,10 +5,9 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Opens the frame screen for frame set 74, but only when the activity allows opening and the
- * device is online; otherwise it shows a toast.
+ * Same as the set 74 listener, but for frame set 75; only the id at the end of the URL differs.
  */
-class FrameItem74Listener implements View.OnClickListener {
+class Dress25Frame75ClickListener implements View.OnClickListener {
 
 	/**
 	 * Reference to parent activity
@@ -19,7 +18,7 @@ class FrameItem74Listener implements View.OnClickListener {
 	 * Constructs a new instance of this with a reference to the given activity
 	 * @param activity The activity
 	 */
-	FrameItem74Listener(PCPE_ACT_PHOTO_DRESS_25 activity){
+	Dress25Frame75ClickListener(PCPE_ACT_PHOTO_DRESS_25 activity){
 
 		this.activity = activity;
 	}
@@ -32,9 +31,9 @@ class FrameItem74Listener implements View.OnClickListener {
 				if (AppConfig.isOnline(activity.getApplicationContext())) {
 					Intent i = new Intent(activity,
 							PCPE_ACT_PHOTO_DRESS_19.class);
-					// The static frame URL is set before startActivity, so it already holds set 74
-					// when the new screen starts.
-					AppConfig.urlText = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=74";
+					// The URL must be assigned before startActivity so it holds set 75 when the
+					// new screen starts.
+					AppConfig.urlText = "http://frames.example/MixingApp/api/getFrameImg.php?wallpaper_app_id=75";
 					activity.startActivity(i);
 					activity.onFrameScreenStarted();
 				} else {

@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-class FrameDownloadClickListener80 implements View.OnClickListener {
+class Dress45Frame80ClickListener implements View.OnClickListener {
 	final PCPE_ACT_PHOTO_DRESS_45 activity;
 
-	FrameDownloadClickListener80(PCPE_ACT_PHOTO_DRESS_45 activity) {
+	Dress45Frame80ClickListener(PCPE_ACT_PHOTO_DRESS_45 activity) {
 		this.activity = activity;
 	}
 	/**
 	 * Clicks are ignored unless isClickAllowed allows them. When offline, only a toast is shown.
-	 * The shared static frameUrl is overwritten on every click, so the last tap wins.
+	 * The shared static AppConfig.urlText is overwritten on every click, so the last tap wins.
 	 */
 	@Override
 	public void onClick(View v) {
