@@ -49,7 +49,7 @@ public class PCPE_ACT_PHOTO_DRESS_32 extends AdScreen implements DataCallback, I
     TextSticker selectedSticker;
     SharedPreferences prefs;
     boolean useSecondColor = false;
-    int mode;
+    int borderSize;
 
     Dialog fontDialog;
     EditText textEditor;
@@ -88,7 +88,7 @@ public class PCPE_ACT_PHOTO_DRESS_32 extends AdScreen implements DataCallback, I
             icon.setOnClickListener(new ToolClickListener(this));
             tools.addView(icon, thumbSize(), thumbSize());
         }
-        ((SeekBar) findViewById(R.id.pcpe_seek_size)).setOnSeekBarChangeListener(new TextSizeSeekBarListener(this));
+        ((SeekBar) findViewById(R.id.pcpe_seek_size)).setOnSeekBarChangeListener(new BorderSizeSeekBarListener(this));
         try {
             fontNames = getAssets().list("fonts");
         } catch (IOException e) {

@@ -3,9 +3,9 @@ package real.photo.dress.up.maker.editor.com.pcpe;
 import android.widget.SeekBar;
 
 /**
- * Passes the seek bar value to the sticker view as the size.
+ * Passes the seek bar value to the sticker view as the width of the selected sticker's border.
  */
-class TextSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+class BorderSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
 	/**
 	 * Reference to parent activity
@@ -16,7 +16,7 @@ class TextSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	 * Constructs a new instance of this with a reference to the given activity
 	 * @param activity The activity
 	 */
-	TextSizeSeekBarListener(PCPE_ACT_PHOTO_DRESS_32 activity){
+	BorderSizeSeekBarListener(PCPE_ACT_PHOTO_DRESS_32 activity){
 
 		this.activity = activity;
 	}
@@ -31,9 +31,9 @@ class TextSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 			progress = 10;
 		}
 		
-		activity.mode = progress;
+		activity.borderSize = progress;
 		
-		activity.stickerView.setSize(activity.mode);		
+		activity.stickerView.setSize(activity.borderSize);		
 	}
 
 	@Override
