@@ -22,8 +22,8 @@ public class AdAdapter extends BaseAdapter {
 
     private ArrayList ads;
     final PCPE_ACT_PHOTO_DRESS_1 activity;
-    public AdAdapter(PCPE_ACT_PHOTO_DRESS_1 fileActAppMain, ArrayList icons) {
-        activity=fileActAppMain;
+    public AdAdapter(PCPE_ACT_PHOTO_DRESS_1 activity, ArrayList icons) {
+        this.activity = activity;
         ads=icons;
     }
     @Override

@@ -19,8 +19,8 @@ public class AdJsonLoadTask extends AsyncTask {
     final String tag = "AsyncTaskParseJson.java";
     final PCPE_ACT_PHOTO_DRESS_1 activity;
 
-    public AdJsonLoadTask(PCPE_ACT_PHOTO_DRESS_1 fileActAppMain) {
-        this.activity = fileActAppMain;
+    public AdJsonLoadTask(PCPE_ACT_PHOTO_DRESS_1 activity) {
+        this.activity = activity;
     }
 
     @Override

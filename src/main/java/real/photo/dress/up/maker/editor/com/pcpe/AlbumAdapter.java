@@ -39,51 +39,51 @@ public class AlbumAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int paramInt) {
-        return getAlbum(paramInt);
+    public Object getItem(int position) {
+        return getAlbum(position);
     }
 
-    public AlbumItem getAlbum(int paramInt) {
-        return (AlbumItem) this.albums.get(paramInt);
+    public AlbumItem getAlbum(int position) {
+        return (AlbumItem) this.albums.get(position);
     }
 
     @Override
-    public long getItemId(int paramInt) {
-        return (long) paramInt;
+    public long getItemId(int position) {
+        return (long) position;
     }
 
     @Override
     @SuppressLint("InflateParams")
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-        AlbumViewHolder ImageHolder;
-        View view = paramView;
+    public View getView(int position, View convertView, ViewGroup parent) {
+        AlbumViewHolder holder;
+        View view = convertView;
         // Rows are recycled. A holder is created only once per inflated view.
         if (view == null) {
 
             view = this.inflater.inflate(R.layout.pcpe_file_photodress_29, null);
         }
-        ImageHolder = (AlbumViewHolder) view.getTag();
-        if (ImageHolder == null) {
-            ImageHolder = new AlbumViewHolder(this);
-            ImageHolder.container = (LinearLayout) view.findViewById(R.id.pcpe_top_lin);
-            ImageHolder.thumb = (ImageView) view.findViewById(R.id.pcpe_img_sticker_item);
-            ImageHolder.title = (TextView) view.findViewById(R.id.pcpe_txt_album1);
+        holder = (AlbumViewHolder) view.getTag();
+        if (holder == null) {
+            holder = new AlbumViewHolder(this);
+            holder.container = (LinearLayout) view.findViewById(R.id.pcpe_top_lin);
+            holder.thumb = (ImageView) view.findViewById(R.id.pcpe_img_sticker_item);
+            holder.title = (TextView) view.findViewById(R.id.pcpe_txt_album1);
             // A newly built row sets the shared reloadThumbs flag, so its thumbnail is requested
             // even if the flag was false.
             picker.reloadThumbs = true;
         }
-        if (((AlbumItem) this.albums.get(paramInt)).isSelected()) {
+        if (((AlbumItem) this.albums.get(position)).isSelected()) {
             // Recycled rows may carry an old highlight, so unselected rows are reset to
             // transparent.
-            ImageHolder.container.setBackgroundResource(R.drawable.pcpe_img_13);
+            holder.container.setBackgroundResource(R.drawable.pcpe_img_13);
         } else {
-            ImageHolder.container.setBackgroundColor(Color.TRANSPARENT);
+            holder.container.setBackgroundColor(Color.TRANSPARENT);
         }
         if (picker.reloadThumbs) {
-            picker.imageLoader.displayImage("file://" + ((AlbumItem) this.albums.get(paramInt)).path, ImageHolder.thumb, picker.displayOptions, new AlbumImageListener(this));
+            picker.imageLoader.displayImage("file://" + ((AlbumItem) this.albums.get(position)).path, holder.thumb, picker.displayOptions, new AlbumImageListener(this));
         }
-        ImageHolder.title.setText(((AlbumItem) this.albums.get(paramInt)).name);
-        view.setTag(ImageHolder);
+        holder.title.setText(((AlbumItem) this.albums.get(position)).name);
+        view.setTag(holder);
         return view;
     }
 

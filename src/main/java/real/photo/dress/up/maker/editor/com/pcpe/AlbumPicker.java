@@ -37,19 +37,19 @@ public class AlbumPicker {
     protected ImageLoader imageLoader;
     DisplayImageOptions displayOptions;
 
-    public AlbumPicker(Context context, LinearLayout root, ImagePickListener listener1) {
+    public AlbumPicker(Context context, LinearLayout root, ImagePickListener listener) {
         this.root = root;
-        listener = listener1;
+        this.listener = listener;
 
         // Albums must be loaded before the adapter is built, because the adapter is given this
         // list.
         loadAlbums();
         imageLoader = ImageLoader.getInstance();
-        DisplayImageOptions.Builder dboptions = new DisplayImageOptions.Builder();
-        dboptions.showStubImage(android.R.drawable.ic_menu_gallery);
-        dboptions.showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
-        dboptions.cacheInMemory(true);
-        displayOptions = dboptions.build();
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+        optionsBuilder.showStubImage(android.R.drawable.ic_menu_gallery);
+        optionsBuilder.showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+        optionsBuilder.cacheInMemory(true);
+        displayOptions = optionsBuilder.build();
 
         albumAdapter = new AlbumAdapter(this, this.root.getContext(), albums);
         albumList = (ListView) this.root.findViewById(R.id.pcpe_list_album);
@@ -135,14 +135,14 @@ public class AlbumPicker {
             cursor.moveToPosition(i);
             int dataColumn = cursor.getColumnIndex("_data");
             int bucketColumn = cursor.getColumnIndex("bucket_display_name");
-            int bucketId = cursor.getColumnIndex("bucket_id");
+            int bucketIdColumn = cursor.getColumnIndex("bucket_id");
             int imageId = cursor.getColumnIndex("_id");
-            String df = cursor.getString(bucketColumn);
-            album.setName(df);
+            String name = cursor.getString(bucketColumn);
+            album.setName(name);
             album.setPath(cursor.getString(dataColumn));
-            album.bucketId = cursor.getString(bucketId);
+            album.bucketId = cursor.getString(bucketIdColumn);
             // one entry per album name
-            if (albumSet.add(df)) {
+            if (albumSet.add(name)) {
                 albums.add(album);
             }
         }

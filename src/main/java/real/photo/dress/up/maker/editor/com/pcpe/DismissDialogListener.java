@@ -10,8 +10,8 @@ class DismissDialogListener implements View.OnClickListener {
     final PCPE_ACT_PHOTO_DRESS_1 activity;
     private final Dialog dialog;
 
-    DismissDialogListener(PCPE_ACT_PHOTO_DRESS_1 fileActAppMain, Dialog dialog) {
-        this.activity = fileActAppMain;
+    DismissDialogListener(PCPE_ACT_PHOTO_DRESS_1 activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

@@ -7,8 +7,8 @@ import android.widget.Toast;
 class FrameOpenListener implements View.OnClickListener {
     final PCPE_ACT_PHOTO_DRESS_1 activity;
 
-    FrameOpenListener(PCPE_ACT_PHOTO_DRESS_1 fileActAppMain) {
-        activity = fileActAppMain;
+    FrameOpenListener(PCPE_ACT_PHOTO_DRESS_1 activity) {
+        this.activity = activity;
     }
 
     @Override

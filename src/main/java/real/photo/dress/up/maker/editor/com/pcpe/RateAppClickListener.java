@@ -7,8 +7,8 @@ import android.view.View;
 class RateAppClickListener implements View.OnClickListener {
     final PCPE_ACT_PHOTO_DRESS_1 activity;
 
-    RateAppClickListener(PCPE_ACT_PHOTO_DRESS_1 fileActAppMain) {
-        activity = fileActAppMain;
+    RateAppClickListener(PCPE_ACT_PHOTO_DRESS_1 activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import java.io.File;
 class SavedPhotosClickListener implements View.OnClickListener {
     final PCPE_ACT_PHOTO_DRESS_1 activity;
 
-    SavedPhotosClickListener(PCPE_ACT_PHOTO_DRESS_1 fileActAppMain) {
-        this.activity = fileActAppMain;
+    SavedPhotosClickListener(PCPE_ACT_PHOTO_DRESS_1 activity) {
+        this.activity = activity;
     }
 
     @Override
