@@ -60,10 +60,10 @@ public class AdAdapter extends BaseAdapter {
             icon.getLayoutParams().height = (int) (AppConfig.screenWidth / 3.3);
             final ProgressBar spinner = (ProgressBar) vi.findViewById(R.id.progressbar_ad);
 
-            ImageLoader.getInstance().displayImage((String) AdData.appIcons.get(position), icon, activity.adIconOptions, new AdImageListener(this, spinner), new AdProgressListener(this, spinner));
+            ImageLoader.getInstance().displayImage(AdData.appIcons.get(position), icon, activity.adIconOptions, new AdImageListener(this, spinner), new AdProgressListener(this, spinner));
 
             // AdClickListener reads this tag to pick the matching link.
-            vi.setTag(Integer.valueOf(position));
+            vi.setTag(position);
             vi.setOnClickListener(new AdClickListener(this));
         } catch (Exception e) {
 

@@ -23,7 +23,7 @@ class AdClickListener implements View.OnClickListener {
             // recovers the index.
             AdData.selectedIndex = v.getTag().hashCode();
             // Indexes appLinks in parallel with the appIcons list that drew the row.
-            AdData.selectedLink = ((String) AdData.appLinks.get(AdData.selectedIndex)).toString();
+            AdData.selectedLink = AdData.appLinks.get(AdData.selectedIndex);
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AdData.selectedLink));
             try {
                 adapter.activity.startActivity(intent);

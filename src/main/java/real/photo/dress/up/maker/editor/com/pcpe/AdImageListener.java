@@ -4,10 +4,13 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Shows a row's spinner while its icon loads and hides it when loading fails or finishes.
  */
-class AdImageListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
+class AdImageListener extends SimpleImageLoadingListener {
     private final ProgressBar progressBar;
     final AdAdapter adapter;
 
@@ -24,7 +27,7 @@ class AdImageListener extends com.nostra13.universalimageloader.core.listener.Si
     }
 
     @Override
-    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         this.progressBar.setVisibility(View.GONE);
     }
 

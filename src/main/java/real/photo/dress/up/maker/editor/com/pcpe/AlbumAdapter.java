@@ -27,8 +27,6 @@ public class AlbumAdapter extends BaseAdapter {
         picker=p;
         this.context = ctx;
         this.inflater = LayoutInflater.from(this.context);
-        this.albums = new ArrayList();
-        // The list passed in replaces the new empty one. The adapter never copies it.
         this.albums = albums;
         notifyDataSetChanged();
     }
@@ -49,7 +47,7 @@ public class AlbumAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override

@@ -3,10 +3,12 @@ package real.photo.dress.up.maker.editor.com.pcpe;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Passes load completion on to the base listener with no extra handling.
  */
-class AlbumImageListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
+class AlbumImageListener extends SimpleImageLoadingListener {
 
     final AlbumAdapter adapter;
 

@@ -136,7 +136,6 @@ public class AlbumPicker {
             int dataColumn = cursor.getColumnIndex("_data");
             int bucketColumn = cursor.getColumnIndex("bucket_display_name");
             int bucketIdColumn = cursor.getColumnIndex("bucket_id");
-            int imageId = cursor.getColumnIndex("_id");
             String name = cursor.getString(bucketColumn);
             album.setName(name);
             album.setPath(cursor.getString(dataColumn));
@@ -161,7 +160,7 @@ public class AlbumPicker {
                 if (!((AlbumItem) albums.get(i)).getName().equalsIgnoreCase("camera")) {
                     int count = countImages(((AlbumItem) albums.get(i)).bucketId);
                     if (count > max) {
-                        max = countImages(((AlbumItem) albums.get(i)).bucketId);
+                        max = count;
                         selectedIdx = i;
                     }
                     i++;

@@ -24,8 +24,7 @@ class FlipClickListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
 
-        Point p = new Point();
-        p = activity.getWindowSize();
+        Point p = activity.getWindowSize();
 
         // This cast is outside the try block, so a non-TextSticker data object throws from the
         // click handler.

@@ -3,10 +3,13 @@ package real.photo.dress.up.maker.editor.com.pcpe;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * All three overrides have empty bodies, so nothing happens when they are called.
  */
-class ImageLoadingListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
+class ImageLoadingListener extends SimpleImageLoadingListener {
 
 	/**
 	 * Reference to parent activity
@@ -31,6 +34,6 @@ class ImageLoadingListener extends com.nostra13.universalimageloader.core.listen
 	}
 
 	@Override
-	public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 	}
 }

@@ -3,7 +3,9 @@ package real.photo.dress.up.maker.editor.com.pcpe;
 import android.graphics.Bitmap;
 import android.view.View;
 
-class LoadingListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+class LoadingListener extends SimpleImageLoadingListener {
 	final StickerGridAdapter adapter;
 
 	LoadingListener(StickerGridAdapter adapter) {

@@ -18,8 +18,6 @@ class PngFileFilter implements FilenameFilter {
 	@SuppressLint("DefaultLocale") 
 	@Override
 	public boolean accept(File dir, String filename) {  
-		boolean fileCheck;
-		fileCheck = filename.toLowerCase().endsWith(".png");  
-		return fileCheck;
+		return filename.toLowerCase().endsWith(".png");
 	}
 }

@@ -27,7 +27,6 @@ public class StickerGridAdapter extends BaseAdapter {
 		this.context = context;
 		this.inflater = LayoutInflater.from(this.context);
 		this.checkedStates = new SparseBooleanArray();
-		this.files=new ArrayList();
 		this.files=files;
 	}
 	
