@@ -15,7 +15,7 @@ class AlbumItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        AlbumPicker.selectAlbumAt(picker, position);
-        AlbumPicker.showAlbum(picker, ((AlbumItem) picker.albums.get(position)).bucketId);
+        picker.selectAlbum(position);
+        picker.loadImages(((AlbumItem) picker.albums.get(position)).bucketId);
     }
 }

@@ -67,15 +67,10 @@ public class AlbumPicker {
         selectDefaultAlbum();
     }
 
-    // package-level access to the private album helpers
-    static void selectAlbumAt(AlbumPicker picker, int idx) {
-        picker.selectAlbum(idx);
-    }
-
     /**
      * idx must be within albums. Afterwards exactly one album is marked selected.
      */
-    private void selectAlbum(int idx) {
+    void selectAlbum(int idx) {
         if (albums != null && albums.size() > 0) {
             for (int i = 0; i < albums.size(); i++) {
                 ((AlbumItem) albums.get(i)).setSelected(false);
@@ -89,11 +84,7 @@ public class AlbumPicker {
         }
     }
 
-    static void showAlbum(AlbumPicker picker, String bucketId) {
-        picker.loadImages(bucketId);
-    }
-
-    private void loadImages(String bucketId) {
+    void loadImages(String bucketId) {
         // Images are ordered newest first.
         Cursor cursor = this.root.getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id"}, "bucket_id=?", new String[]{bucketId}, "datetaken DESC");
         int count = cursor.getCount();
