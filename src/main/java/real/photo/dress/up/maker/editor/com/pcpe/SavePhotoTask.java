@@ -84,7 +84,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void>
 			
 			AppConstants.sampleSize = 2;
 			Intent ob = new Intent(context, PCPE_ACT_PHOTO_DRESS_2.class);
-			context.startActivity(ob);										//Jump To Creations Activity
+			context.startActivity(ob);										//Jump To the after-save screen
 			
 			activity.showInterstitial();
 		} 
