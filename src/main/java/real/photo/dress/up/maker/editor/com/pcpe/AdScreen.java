@@ -24,13 +24,6 @@ abstract class AdScreen extends Activity {
         interstitial.loadAd(new AdRequest.Builder().build());
     }
 
-    /**
-     * The closed ad of screens 19, 21 and 25 is loaded again.
-     */
-    void onInterstitialClosed() {
-        loadInterstitial();
-    }
-
     void showInterstitial() {
         if (interstitial.isLoaded()) {
             interstitial.show();

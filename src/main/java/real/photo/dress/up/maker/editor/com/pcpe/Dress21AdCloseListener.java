@@ -3,7 +3,7 @@ package real.photo.dress.up.maker.editor.com.pcpe;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * When the interstitial ad closes, this calls the activity's onInterstitialClosed.
+ * When the interstitial ad closes, the activity loads the next one.
  */
 class Dress21AdCloseListener extends AdListener {
     final PCPE_ACT_PHOTO_DRESS_21 activity;
@@ -14,6 +14,6 @@ class Dress21AdCloseListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        this.activity.onInterstitialClosed();
+        this.activity.loadInterstitial();
     }
 }

@@ -13,6 +13,6 @@ class Dress44AdCloseListener extends AdListener {
 	}
 	@Override
 	public void onAdClosed() {
-		activity.onAdDismissed();   
+		activity.loadInterstitial();   
 	}
 }

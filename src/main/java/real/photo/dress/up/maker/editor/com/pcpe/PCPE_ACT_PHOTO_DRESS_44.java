@@ -79,8 +79,4 @@ public class PCPE_ACT_PHOTO_DRESS_44 extends AdScreen {
     void onImageOpened() {
         showInterstitial();
     }
-
-    void onAdDismissed() {
-        loadInterstitial();
-    }
 }

@@ -26,8 +26,4 @@ public class PCPE_ACT_PHOTO_DRESS_45 extends FrameMenuScreen {
     void onFrameScreenOpened() {
         onFrameScreenStarted();
     }
-
-    void onAdDismissed() {
-        loadInterstitial();
-    }
 }
